@@ -1,0 +1,116 @@
+package de.norrono.getonmylevel.skypvp.warpsystem;
+
+import de.norrono.getonmylevel.skypvp.main.Main;
+
+import java.io.File;
+import java.io.IOException;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Location;
+import org.bukkit.configuration.file.YamlConfiguration;
+
+/**
+ * Loads warps.yml from the plugin data folder on construction, so each new instance sees the
+ * latest saved warps.
+ */
+public class WarpConfig {
+
+private File file = new File(Main.getInstance().getDataFolder(), "warps.yml");
+
+private YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
+
+/**
+ * Stores only block coordinates under "warps"; yaw, pitch and fractions are dropped, so standing
+ * at 10.7 saves 10.
+ */
+public void setWarp(final Location loc) {
+			final String wName = loc.getWorld().getName();
+			final int x = loc.getBlockX();
+			final int y = loc.getBlockY();
+			final int z = loc.getBlockZ();
+			cfg.set("warps.wName", wName);
+			cfg.set("warps.x", x);
+			cfg.set("warps.y", y);
+			cfg.set("warps.z", z);
+
+			// A failed save only prints the stack trace; the change then lives only in this
+			// instance.
+			try {
+				this.cfg.save(this.file);
+			} catch (final IOException e) {
+				e.printStackTrace();
+			}
+		}
+
+		/**
+		 * Same as setWarp, but under "warps1", which the commands use for VZ.
+		 */
+		public void setWarp1(final Location loc) {
+			final String wName = loc.getWorld().getName();
+			final int x = loc.getBlockX();
+			final int y = loc.getBlockY();
+			final int z = loc.getBlockZ();
+			cfg.set("warps1.wName", wName);
+			cfg.set("warps1.x", x);
+			cfg.set("warps1.y", y);
+			cfg.set("warps1.z", z);
+				try {
+				this.cfg.save(this.file);
+			} catch (final IOException e) {
+				e.printStackTrace();
+			}
+		}
+		
+		/**
+		 * Same as setWarp, but under "warps2", which the commands use for Event.
+		 */
+		public void setWarp2(final Location loc) {
+			final String wName = loc.getWorld().getName();
+			final int x = loc.getBlockX();
+			final int y = loc.getBlockY();
+			final int z = loc.getBlockZ();
+			cfg.set("warps2.wName", wName);
+			cfg.set("warps2.x", x);
+			cfg.set("warps2.y", y);
+			cfg.set("warps2.z", z);
+
+			try {
+				this.cfg.save(this.file);
+			} catch (final IOException e) {
+				e.printStackTrace();
+			}
+		}
+
+		
+		
+		/**
+		 * Returns the saved block corner, e.g. block 10 becomes x 10.0; an unset coordinate reads
+		 * as 0.
+		 */
+		public Location getWarp() {
+			final String wName = this.cfg.getString("warps.wName");
+			final int x = this.cfg.getInt("warps.x");
+			final int y = this.cfg.getInt("warps.y");
+			final int z = this.cfg.getInt("warps.z");
+			final Location loc = new Location(Bukkit.getWorld(wName), x, y, z);
+			return loc;
+		}
+		
+		public Location getWarp1() {
+			final String wName = this.cfg.getString("warps1.wName");
+			final int x = this.cfg.getInt("warps1.x");
+			final int y = this.cfg.getInt("warps1.y");
+			final int z = this.cfg.getInt("warps1.z");
+			final Location loc = new Location(Bukkit.getWorld(wName), x, y, z);
+			return loc;
+		}
+		
+		public Location getWarp2() {
+			final String wName = this.cfg.getString("warps2.wName");
+			final int x = this.cfg.getInt("warps2.x");
+			final int y = this.cfg.getInt("warps2.y");
+			final int z = this.cfg.getInt("warps2.z");
+			final Location loc = new Location(Bukkit.getWorld(wName), x, y, z);
+			return loc;
+		}
+	}
