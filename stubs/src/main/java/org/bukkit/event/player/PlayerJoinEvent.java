@@ -1,0 +1,16 @@
+// Stand-in for Bukkit's PlayerJoinEvent (Spigot 1.8.8).
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerJoinEvent extends PlayerEvent {
+    private String joinMessage;
+
+    public PlayerJoinEvent(Player player, String joinMessage) {
+        super(player);
+        this.joinMessage = joinMessage;
+    }
+
+    public String getJoinMessage() { return joinMessage; }
+    public void setJoinMessage(String joinMessage) { this.joinMessage = joinMessage; }
+}
