@@ -32,6 +32,7 @@ public class spenden implements CommandExecutor, Listener {
                 Data.spenden.setItem(0, zahlungsarten());
                 Data.spenden.setItem(4, ränge());
                 Data.spenden.setItem(8, regeln());
+                Data.zahlungsarten.setItem(4, paysafe());
                 p.openInventory(Data.spenden);
             }
         }
@@ -44,7 +45,7 @@ public class spenden implements CommandExecutor, Listener {
 
         // The menu is recognised by its title, so this string must match the title Data.spenden
         // uses. Every click in it is cancelled so items cannot be taken out.
-        if(e.getInventory().getName().equalsIgnoreCase("§eSkyPvP §8» §cSpenden")) {
+        if(e.getInventory().getName().equalsIgnoreCase("§eGetOnMyLevel §8» §cSpenden")) {
             e.setCancelled(true);
             // empty slots and items without a display name open nothing
             if(e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) {
@@ -61,6 +62,9 @@ public class spenden implements CommandExecutor, Listener {
             } else if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§cRegeln")) {
                 p.openInventory(Data.regeln);
             }
+        } else if(e.getInventory().getName().equals(Data.ränge.getName()) || e.getInventory().getName().equals(Data.zahlungsarten.getName()) || e.getInventory().getName().equals(Data.regeln.getName())) {
+            // The buttons in the sub-menus stay in place as well.
+            e.setCancelled(true);
         }
     }
 

@@ -22,7 +22,6 @@ public class AsyncPlayerChatListener implements Listener {
 		// A name stays in Data.spam for 30 ticks after a message, and any message in that window
 		// is cancelled.
 		if(!Data.spam.contains(p.getName())) {
-			e.setCancelled(false);
 			Data.spam.add(p.getName());
 			// 30 ticks is about 1.5 seconds at 20 ticks per second. The scheduler runs the removal
 			// on the main thread.
@@ -66,8 +65,6 @@ public class AsyncPlayerChatListener implements Listener {
 		if(Data.muted.contains(p.getName())) {
 			e.setCancelled(true);
 			p.sendMessage(Data.getPrefix() + "Du bist §egemutet!");
-		} else {
-			e.setCancelled(false);
 		}
 	}
 	

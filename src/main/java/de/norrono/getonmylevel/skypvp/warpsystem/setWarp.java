@@ -17,7 +17,7 @@ public class setWarp implements CommandExecutor {
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		if ((!sender.hasPermission("skypvp.setwarp") || !sender.hasPermission("sypvp.*"))) {
+		if (!sender.hasPermission("skypvp.setwarp") && !sender.hasPermission("skypvp.*")) {
 			sender.sendMessage(Data.getNoPermissions());
 			return true;
 		}
