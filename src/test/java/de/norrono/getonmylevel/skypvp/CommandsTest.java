@@ -17,7 +17,7 @@ class CommandsTest extends ServerTest {
 
 	@Override
 	void setUp() throws IOException {
-		write("plugins/SkyPvP/einstellungen.yml", "Config:\n  Teamspeak: '%prefix%TS: ts.example.org'\n"
+		write("plugins/SkyPvP/einstellungen.yml", "Config:\n  Teamspeak: '%prefix%TS: &ets.example.org'\n"
 				+ "  Skype: '%prefix%Skype: example'\n  Website: '%prefix%Web: www.example.org'\n");
 	}
 
@@ -122,8 +122,8 @@ class CommandsTest extends ServerTest {
 
 	@Test
 	void contactCommandsSendConfiguredTexts() {
-		assertHas(run("Bob: /ts"), "[Bob] " + P + "TS: ts.example.org");
-		assertHas(run("Bob: /teamspeak"), "[Bob] " + P + "TS: ts.example.org");
+		assertHas(run("Bob: /ts"), "[Bob] " + P + "TS: §ets.example.org");
+		assertHas(run("Bob: /teamspeak"), "[Bob] " + P + "TS: §ets.example.org");
 		assertHas(run("Bob: /skype"), "[Bob] " + P + "Skype: example");
 		assertHas(run("Bob: /website"), "[Bob] " + P + "Web: www.example.org");
 		assertHas(run("Bob: /forum"), "[Bob] " + P + "Web: www.example.org");

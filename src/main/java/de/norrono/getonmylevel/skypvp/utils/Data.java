@@ -129,7 +129,7 @@ public class Data {
     }
 
     public static String getNotAllowedCommands() {
-        return cfg.getString("Config.NotAllowedCommands").replaceAll("&", "&").replaceAll("%prefix%", getPrefix());
+        return cfg.getString("Config.NotAllowedCommands").replaceAll("&", "§").replaceAll("%prefix%", getPrefix());
     }
 
     public static String getHeader() {
@@ -141,15 +141,15 @@ public class Data {
     }
 
     public static String getTeamspeak() {
-        return cfg.getString("Config.Teamspeak").replaceAll("&", "&").replaceAll("%prefix%", getPrefix());
+        return cfg.getString("Config.Teamspeak").replaceAll("&", "§").replaceAll("%prefix%", getPrefix());
     }
 
     public static String getSkype() {
-        return cfg.getString("Config.Skype").replaceAll("&", "&").replaceAll("%prefix%", getPrefix());
+        return cfg.getString("Config.Skype").replaceAll("&", "§").replaceAll("%prefix%", getPrefix());
     }
 
     public static String getWebsite() {
-        return cfg.getString("Config.Website").replaceAll("&", "&").replaceAll("%prefix%", getPrefix());
+        return cfg.getString("Config.Website").replaceAll("&", "§").replaceAll("%prefix%", getPrefix());
     }
 
     public static String getBroadcastMessage1() {
