@@ -98,6 +98,9 @@ class PlayerJobsTest extends ServerTest {
 		out = run("Alice: @team hi");
 		assertHas(out, "[Bob] §c§lTEAMCHAT §f➥ §aSpieler §7| §7Alice§a hi");
 		assertNone(out, "[Carl]");
+		out = run("wait 2", "Carl: @team yo");
+		assertHas(out, "[Carl] " + P + " §cDafür hast du keine Rechte!");
+		assertNone(out, "> @team yo");
 		out = run("wait 2", "mute Carl", "Carl: psst");
 		assertHas(out, "[Carl] " + P + "Du bist §egemutet!");
 		assertNone(out, "psst");

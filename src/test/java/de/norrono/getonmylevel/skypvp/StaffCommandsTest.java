@@ -74,6 +74,7 @@ class StaffCommandsTest extends ServerTest {
 		assertHas(out, "[Bob] " + P + "Der §eGlobale Chat §7ist derzeit deaktiviert!");
 		assertNone(out, "> hi");
 		assertHas(run("Carl: ok"), "[Bob] <§aSpieler §7| §7Carl> ok");
+		assertHas(run("Alice: still"), "[Bob] <§aSpieler §7| §7Alice> still");
 		assertHas(run("Alice: /globalmute"), "[Bob] " + P + "Der §eGlobale Chat §7wurde aktiviert!");
 		assertHas(run("wait 2", "Bob: hi"), "[Alice] <§aSpieler §7| §7Bob> hi");
 	}

@@ -148,8 +148,8 @@ public abstract class Player extends Entity implements CommandSender, Damageable
     public void playSound(Location l, Sound sound, float volume, float pitch) {}
 
     public void teleport(Location l) {
-        loc = l.clone();
         s().out("[" + getName() + " teleported] " + l.getWorld().getName() + " " + l.getX() + " " + l.getY() + " " + l.getZ());
+        loc = l.clone();
     }
 
     public void teleport(Entity e) { teleport(e.getLocation()); }

@@ -86,14 +86,14 @@ public class globalmute implements CommandExecutor, Listener {
 
     /**
      * A message is blocked while the mute is on if the player is neither op nor holds
-     * getonmylevel.globalmute, or if the player holds getonmylevel.*. These checks use the
+     * getonmylevel.globalmute or getonmylevel.*. These checks use the
      * getonmylevel namespace, not the skypvp namespace the command checks.
      */
     @EventHandler
     public void onChat(AsyncPlayerChatEvent event) {
 
         Player player = event.getPlayer();
-        if (globalmute && ((!player.isOp() && !player.hasPermission("getonmylevel.globalmute")) || player.hasPermission("getonmylevel.*"))) {
+        if (globalmute && !player.isOp() && !player.hasPermission("getonmylevel.globalmute") && !player.hasPermission("getonmylevel.*")) {
 
             event.setCancelled(true);
             player.sendMessage(Data.getPrefix() + "Der §eGlobale Chat §7ist derzeit deaktiviert!");

@@ -54,6 +54,7 @@ public class AsyncPlayerChatListener implements Listener {
 					}
 				}
 			} else {
+				e.setCancelled(true);
 				p.sendMessage(Data.getNoPermissions());
 			}
 		}
