@@ -91,7 +91,7 @@ class StaffCommandsTest extends ServerTest {
 
 	@Test
 	void setWarpThenWarpCountsDownAndTeleports() {
-		run("join Alice", "op Alice", "move Alice 10.7 70 -3.2");
+		run("join Alice", "perm Alice skypvp.setwarp", "move Alice 10.7 70 -3.2");
 		assertHas(run("Alice: /setwarp Arena"), "[Alice] " + P + "Du hast §eWarp-Arena §7gesetzt");
 		run("move Alice 5 64 5", "Alice: /setwarp vz", "move Alice 0 64 0");
 		List<String> out = run("Alice: /warp arena", "wait 5");
