@@ -11,8 +11,6 @@ import org.junit.jupiter.api.Test;
 // Staff and console commands; Alice is op, Bob (ping 7) has no rights; the world is "skypvp".
 class CommandsStaffTest extends ServerTest {
 
-	static final String P = "§aSkyPvP §8» §7";
-
 	@Override
 	void setUp() throws IOException {
 		write("server.properties", "level-name=skypvp\n");
@@ -21,10 +19,6 @@ class CommandsStaffTest extends ServerTest {
 	@BeforeEach
 	void players() {
 		run("join Alice", "op Alice", "join Bob 7");
-	}
-
-	static void assertPart(List<String> out, String part) {
-		assertTrue(out.stream().anyMatch(l -> l.contains(part)), () -> "no \"" + part + "\" in:\n" + String.join("\n", out));
 	}
 
 	@Test

@@ -1,7 +1,6 @@
 package de.norrono.getonmylevel.skypvp;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -13,8 +12,6 @@ import org.junit.jupiter.api.Test;
 // Player commands; Alice (ping 42) is op, Bob (ping 7) has no rights.
 class CommandsTest extends ServerTest {
 
-	static final String P = "§aSkyPvP §8» §7";
-
 	@Override
 	void setUp() throws IOException {
 		write("plugins/SkyPvP/einstellungen.yml", "Config:\n  Teamspeak: '%prefix%TS: &ets.example.org'\n"
@@ -24,10 +21,6 @@ class CommandsTest extends ServerTest {
 	@BeforeEach
 	void players() {
 		run("join Alice 42", "op Alice", "join Bob 7");
-	}
-
-	static void assertPart(List<String> out, String part) {
-		assertTrue(out.stream().anyMatch(l -> l.contains(part)), () -> "no \"" + part + "\" in:\n" + String.join("\n", out));
 	}
 
 	@Test

@@ -8,24 +8,12 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
 
-import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
 import org.junit.jupiter.api.Test;
 
 class PlayerJobsTest extends ServerTest {
 
-	static final String P = "§aSkyPvP §8» §7";
-
-	void restart() {
-		server.shutdown();
-		server = new CraftServer();
-	}
-
 	static String read(String path) throws IOException {
 		return new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8);
-	}
-
-	static void assertPart(List<String> out, String part) {
-		assertTrue(out.stream().anyMatch(l -> l.contains(part)), () -> "no \"" + part + "\" in:\n" + String.join("\n", out));
 	}
 
 	@Test

@@ -20,6 +20,8 @@ import org.junit.jupiter.api.BeforeEach;
  */
 abstract class ServerTest {
 
+	static final String P = "§aSkyPvP §8» §7";
+
 	CraftServer server;
 
 	@BeforeEach
@@ -33,6 +35,12 @@ abstract class ServerTest {
 
 	/** Writes files the server reads at start (settings, permissions), before it starts. */
 	void setUp() throws IOException {
+	}
+
+	/** Stops the server and starts a new one in the same folder. */
+	void restart() {
+		server.shutdown();
+		server = new CraftServer();
 	}
 
 	@AfterEach
@@ -56,6 +64,10 @@ abstract class ServerTest {
 
 	static void assertHas(List<String> out, String line) {
 		assertTrue(out.contains(line), () -> "no line \"" + line + "\" in:\n" + String.join("\n", out));
+	}
+
+	static void assertPart(List<String> out, String part) {
+		assertTrue(out.stream().anyMatch(l -> l.contains(part)), () -> "no \"" + part + "\" in:\n" + String.join("\n", out));
 	}
 
 	static void assertNone(List<String> out, String part) {

@@ -6,7 +6,7 @@ import org.junit.jupiter.api.Test;
 
 class StaffCommandsTest extends ServerTest {
 
-	static final String P = "§aSkyPvP §8» §7", NOPERM = "[Alice] " + P + " §cDafür hast du keine Rechte!";
+	static final String NOPERM = "[Alice] " + P + " §cDafür hast du keine Rechte!";
 	static final String MOVED = P + "Du hast dich bewegt, daher wurde die §aTeleportation §7abgebrochen";
 
 	@Test

@@ -9,7 +9,6 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.List;
 
-import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
 import org.junit.jupiter.api.Test;
 
 class StatsTest extends ServerTest {
@@ -52,8 +51,7 @@ class StatsTest extends ServerTest {
 	@Test
 	void statsRefusedWithMysqlOff() throws IOException {
 		write("plugins/SkyPvP/einstellungen.yml", "Config:\n  Mysql: 'false'\n");
-		server.shutdown();
-		server = new CraftServer();
+		restart();
 		assertHas(run("join Alice", "Alice: /stats"), "[Alice] §aSkyPvP §8» §7Das geht nicht, dar MySQL deaktiviert ist!");
 	}
 }
