@@ -23,7 +23,10 @@ public final class Bukkit {
     public static Collection<? extends Player> getOnlinePlayers() { return server.getOnlinePlayers(); }
     public static World getWorld(String name) { return server.getWorld(name); }
     public static ScoreboardManager getScoreboardManager() { return new ScoreboardManager(); }
-    public static Inventory createInventory(InventoryHolder owner, int size, String title) { return new Inventory(size, title); }
+    public static Inventory createInventory(InventoryHolder owner, int size, String title) {
+        if (title.length() > 32) throw new IllegalArgumentException("Title cannot be longer than 32 characters");
+        return new Inventory(size, title);
+    }
 
     public static Player getPlayer(String name) {
         Player found = null;

@@ -89,10 +89,11 @@ class CommandsStaffTest extends ServerTest {
 		run("click Alice 8");
 		assertHas(run("show Bob"), "[show Bob] health: 0.0");
 		assertHas(run("show Alice"), "[show Alice] health: 0.0");
-		run("Alice: /admin");
+		run("join Carl", "Alice: /admin");
 		out = run("click Alice 4");
 		assertHas(out, "[Bob kicked] §e§o§lSkyServer.example§r\\n §7Es wurden alle Spieler gekickt! \\n §eGrund: §4§lUnbekannt");
 		assertPart(out, "[Alice kicked]");
+		assertPart(out, "[Carl kicked]");
 	}
 
 	@Test
@@ -159,10 +160,12 @@ class CommandsStaffTest extends ServerTest {
 
 	@Test
 	void giveallCopiesHeldItem() {
-		run("hold Alice WOOD_SWORD");
-		assertHas(run("Alice: /giveall"), "[Bob] " + P + "Ihr habt alle ein §eItemStack{WOOD_SWORD x 1} §7bekommen!");
-		assertPart(run("show Bob"), "9=ItemStack{WOOD_SWORD x 1}");
-		assertPart(run("show Alice"), "9=ItemStack{WOOD_SWORD x 1}");
+		run("join Carl", "hold Alice GLOWSTONE_DUST 5");
+		assertHas(run("Alice: /giveall"), "[Carl] " + P + "Ihr habt alle ein §eItemStack{GLOWSTONE_DUST x 5} §7bekommen!");
+		assertPart(run("show Bob"), "9=ItemStack{GLOWSTONE_DUST x 5}");
+		assertHas(run("show Alice"), "[show Alice] hand: ItemStack{GLOWSTONE_DUST x 10}");
+		run("hold Alice ENDER_PEARL 64", "Alice: /giveall");
+		assertPart(run("show Carl"), "9=ItemStack{GLOWSTONE_DUST x 5}, 10=ItemStack{ENDER_PEARL x 64}");
 		assertNone(run("Bob: /giveall"), "bekommen");
 	}
 
@@ -187,5 +190,9 @@ class CommandsStaffTest extends ServerTest {
 		run("perm Bob skypvp.vip false", "perm Bob skypvp.god true");
 		assertHas(run("Alice: /update"), "[Alice] " + P + "Du hast erfolgreich das Scoreboard, die Prefixe und die Tablist geupdated!");
 		assertHas(run("show Bob"), "[show Bob] display name: §dGod §7| §7Bob");
+		run("join Carl", "update");
+		for (String name : new String[] {"Alice", "Bob", "Carl"}) {
+			assertPart(run("show " + name), "[show " + name + "] sidebar: §");
+		}
 	}
 }

@@ -146,6 +146,7 @@ class PlayerJobsTest extends ServerTest {
 		run("join Alice", "op Alice", "move Alice 10 70 10", "Alice: /setspawn", "Alice: /gm 1", "kill Alice");
 		List<String> out = run("respawn Alice", "show Alice");
 		assertHas(out, "[Alice teleported] world 10.0 70.0 10.0");
+		assertHas(out, "[Alice times] 25 25 25");
 		assertHas(out, "[Alice title] §eAuaaa...");
 		assertHas(out, "[Alice subtitle] §fDu bist gestorben :c");
 		assertHas(out, "[show Alice] game mode: SURVIVAL");
@@ -184,6 +185,7 @@ class PlayerJobsTest extends ServerTest {
 	void breakingARedstoneBlockGivesALevel() {
 		run("join Alice", "op Alice", "Alice: /build", "place Alice REDSTONE_BLOCK 1 64 1", "place Alice STONE 2 64 2", "break Alice 2 64 2");
 		List<String> out = run("break Alice 1 64 1", "show Alice");
+		assertHas(out, "[Alice times] 15 15 15");
 		assertHas(out, "[Alice title] §a§lSkyPvP");
 		assertHas(out, "[Alice subtitle] §7Du hast ein §eLevel §7bekommen!");
 		assertHas(out, "[show Alice] level: 1");
@@ -206,6 +208,8 @@ class PlayerJobsTest extends ServerTest {
 		assertHas(out, "[world] sign 3 64 3: §8[§aFree§8]|COOKIE||");
 		assertHas(run("rightclick Alice 3 64 3"), "[Alice] opens inventory: §aFree §8» §eCOOKIE");
 		assertPart(run("click Alice 0", "show Alice"), ", 9=ItemStack{COOKIE x 64}");
+		run("sign Alice 1 64 1 [Free]|chainmail chestplate", "hold Alice AIR");
+		assertHas(run("rightclick Alice 1 64 1"), "[Alice] opens inventory: §aFree §8» §eCHAINMAIL_CHESTPLAT");
 	}
 
 	@Test

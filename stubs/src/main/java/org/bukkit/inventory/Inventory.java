@@ -37,10 +37,11 @@ public class Inventory {
                     amount -= k;
                 }
             }
+            // An empty slot takes up to 64 whatever the material, as on Spigot.
             for (int i = 0; i < items.length && amount > 0; i++) {
                 if (items[i] == null) {
                     items[i] = item.clone();
-                    items[i].setAmount(Math.min(amount, max));
+                    items[i].setAmount(Math.min(amount, 64));
                     amount -= items[i].getAmount();
                 }
             }

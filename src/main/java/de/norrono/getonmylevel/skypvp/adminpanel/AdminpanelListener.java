@@ -1,6 +1,7 @@
 package de.norrono.getonmylevel.skypvp.adminpanel;
 
 import de.norrono.getonmylevel.skypvp.utils.Data;
+import java.util.ArrayList;
 
 import org.bukkit.Bukkit;
 import org.bukkit.GameMode;
@@ -43,7 +44,8 @@ public class AdminpanelListener implements Listener {
                 }
 
             } else if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§cKickall")) {
-                for (Player all : Bukkit.getOnlinePlayers()) {
+                // A copy: a kick takes the player out of the live online list at once.
+                for (Player all : new ArrayList<Player>(Bukkit.getOnlinePlayers())) {
                     // Every online player is kicked, including the admin who clicked.
                     all.kickPlayer("§e§o§lSkyServer.example§r\n §7Es wurden alle Spieler gekickt! \n §eGrund: §4§lUnbekannt");
                 }

@@ -23,12 +23,14 @@ public class giveall implements CommandExecutor
 			{
 				 if (p.hasPermission("skypvp.giveall") || p.hasPermission("skypvp.*")) 
 				 {
+					 		// A copy, as the held stack is live and would grow when the sender gets it too.
+					 		ItemStack item = p.getItemInHand().clone();
 					 		for (Player all : Bukkit.getOnlinePlayers())
 					 		{
-					 			all.getInventory().addItem(new ItemStack[] {p.getItemInHand()});
+					 			all.getInventory().addItem(new ItemStack[] {item});
 					 			// The item is named with its ItemStack toString text, not a
 					 			// display name.
-					 			all.sendMessage(Data.getPrefix() + "Ihr habt alle ein §e" + p.getItemInHand().toString() + " §7bekommen!");
+					 			all.sendMessage(Data.getPrefix() + "Ihr habt alle ein §e" + item.toString() + " §7bekommen!");
 					 		}
 			 
 			}

@@ -35,6 +35,9 @@ public class update implements CommandExecutor {
 				Main.setPrefix(all);
 		else
 			Main.setPrefixByPerms(all);
+			}
+			// The prefixes give everyone the shared rank board, so the boards come after all of them.
+			for(Player all : Bukkit.getOnlinePlayers()) {
         
         ScoreboardManager.setBoard(all);
 	
@@ -59,6 +62,8 @@ public class update implements CommandExecutor {
 								Main.setPrefix(all);
 						else
 							Main.setPrefixByPerms(all);
+					}
+					for(Player all : Bukkit.getOnlinePlayers()) {
 				        
 				        ScoreboardManager.setBoard(all);
 			    

@@ -39,11 +39,14 @@ public class API {
 		sendPacket(p, packet);
 	}
 
+	// The client takes the times only from a TIMES packet, so they are sent before the text.
 	public static void sendTitle(Player p, String title, int fadeIn, int stay, int fadeOut) {
+		sendPacket(p, new PacketPlayOutTitle(fadeIn, stay, fadeOut));
 		sendPacket(p, new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, text(title), fadeIn, stay, fadeOut));
 	}
 
 	public static void sendSubTitle(Player p, String subtitle, int fadeIn, int stay, int fadeOut) {
+		sendPacket(p, new PacketPlayOutTitle(fadeIn, stay, fadeOut));
 		sendPacket(p, new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, text(subtitle), fadeIn, stay, fadeOut));
 	}
 

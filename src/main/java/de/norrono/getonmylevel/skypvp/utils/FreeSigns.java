@@ -45,7 +45,9 @@ public class FreeSigns implements Listener {
 			Sign s = (Sign) e.getClickedBlock().getState();
 			if(s.getLine(0).equals(FREE)) {
 				Material m = Material.matchMaterial(s.getLine(1));
-				Inventory inv = Bukkit.createInventory(null, 36, "§aFree §8» §e" + m.name());
+				// An inventory title may be 32 characters at most, so a long item name is cut.
+				String title = "§aFree §8» §e" + m.name();
+				Inventory inv = Bukkit.createInventory(null, 36, title.substring(0, Math.min(32, title.length())));
 				for(int i = 0; i < inv.getSize(); i++) {
 					inv.setItem(i, new ItemStack(m, m.getMaxStackSize()));
 				}

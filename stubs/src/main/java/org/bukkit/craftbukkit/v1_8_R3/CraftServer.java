@@ -102,7 +102,8 @@ public class CraftServer implements Server {
     }
 
     public static CraftServer get() { return (CraftServer) Bukkit.getServer(); }
-    public Collection<? extends Player> getOnlinePlayers() { return new ArrayList<>(online); }
+    // A live read-only view, as Spigot gives: a kick or quit while looping over it breaks the loop.
+    public Collection<? extends Player> getOnlinePlayers() { return Collections.unmodifiableList(online); }
     public World getWorld(String name) { return world.getName().equalsIgnoreCase(name) ? world : null; }
     public HelpMap getHelpMap() { return help; }
 
@@ -330,7 +331,7 @@ public class CraftServer implements Server {
             out("[" + name + " kicked] You are banned from this server!");
             return;
         }
-        for (Player o : getOnlinePlayers()) if (o.getName().equalsIgnoreCase(name)) o.kickPlayer("You logged in from another location");
+        for (Player o : new ArrayList<>(online)) if (o.getName().equalsIgnoreCase(name)) o.kickPlayer("You logged in from another location");
         Player p = new CraftPlayer(name, spawn.clone(), ping, 50000 + ++joins, played.contains(name.toLowerCase()), board);
         online.add(p);
         String m = pm.callEvent(new PlayerJoinEvent(p, "\u00A7e" + name + " joined the game")).getJoinMessage();
