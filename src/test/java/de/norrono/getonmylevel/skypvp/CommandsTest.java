@@ -204,6 +204,11 @@ class CommandsTest extends ServerTest {
 	}
 
 	@Test
+	void statsRefusedWithMysqlOff() {
+		assertHas(run("Alice: /stats"), "[Alice] " + P + "Das geht nicht, dar MySQL deaktiviert ist!");
+	}
+
+	@Test
 	void skypvpShowsPluginInfo() {
 		assertHas(run("Bob: /skypvp"), "[Bob] " + P + "§aSkyPvP §7in Version §a1.0 §7von §bMaxDev");
 	}

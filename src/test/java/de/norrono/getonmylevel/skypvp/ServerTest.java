@@ -6,6 +6,8 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,7 +28,10 @@ abstract class ServerTest {
 
 	@BeforeEach
 	void start() throws IOException {
-		for (File f : new File(".").getAbsoluteFile().listFiles()) {
+		// Emptying any other folder, such as the project root of an IDE run, would delete the sources.
+		Path dir = Paths.get("").toAbsolutePath();
+		assertTrue(dir.endsWith(Paths.get("target", "test-server")), "The tests run only in target/test-server (mvn verify), not in " + dir);
+		for (File f : dir.toFile().listFiles()) {
 			delete(f);
 		}
 		setUp();
@@ -45,7 +50,9 @@ abstract class ServerTest {
 
 	@AfterEach
 	void stop() {
-		server.shutdown();
+		if (server != null) {
+			server.shutdown();
+		}
 	}
 
 	List<String> run(String... lines) {

@@ -14,9 +14,10 @@ import org.junit.jupiter.api.Test;
 class StatsTest extends ServerTest {
 
 	static Connection db() throws SQLException {
-		return DriverManager.getConnection("jdbc:mysql://localhost:3306/skypvp", "skypvp", "skypvp");
+		return DriverManager.getConnection("jdbc:mysql://localhost:3306/skypvp_test", "skypvp", "skypvp");
 	}
 
+	// The tests' own database, so the server's kills and deaths in skypvp stay untouched.
 	@Override
 	void setUp() throws IOException {
 		try (Connection c = db()) {
@@ -25,6 +26,7 @@ class StatsTest extends ServerTest {
 			throw new IOException(e);
 		}
 		write("plugins/SkyPvP/einstellungen.yml", "Config:\n  Mysql: 'true'\n");
+		write("plugins/SkyPvP/config.yml", "host: localhost\ndatenbank: skypvp_test\nuser: skypvp\npasswort: skypvp\n");
 	}
 
 	@Test
@@ -46,12 +48,5 @@ class StatsTest extends ServerTest {
 		out = run("kill Alice", "Alice: /stats");
 		assertHas(out, "[Alice] §7Tode: §c1");
 		assertHas(out, "[Alice] §7KD: §c1.0");
-	}
-
-	@Test
-	void statsRefusedWithMysqlOff() throws IOException {
-		write("plugins/SkyPvP/einstellungen.yml", "Config:\n  Mysql: 'false'\n");
-		restart();
-		assertHas(run("join Alice", "Alice: /stats"), "[Alice] §aSkyPvP §8» §7Das geht nicht, dar MySQL deaktiviert ist!");
 	}
 }
