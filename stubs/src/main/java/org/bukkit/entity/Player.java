@@ -65,11 +65,6 @@ public abstract class Player extends Entity implements CommandSender, Damageable
 
     public boolean isOp() { return s().ops.contains(key()); }
 
-    public void setOp(boolean op) {
-        if (op) s().ops.add(key());
-        else s().ops.remove(key());
-    }
-
     public boolean isBanned() { return s().banned.contains(key()); }
 
     public void setBanned(boolean banned) {
@@ -139,7 +134,6 @@ public abstract class Player extends Entity implements CommandSender, Damageable
     }
 
     public void showPlayer(Player p) { hidden.remove(p); }
-    public boolean canSee(Player p) { return !hidden.contains(p); }
     public void addPotionEffect(PotionEffect e) { effects.putIfAbsent(e.getType(), e); }
     public void removePotionEffect(PotionEffectType t) { effects.remove(t); }
     public Player getKiller() { return killer; }

@@ -17,7 +17,6 @@ public class Inventory {
     public String getName() { return title; }
     public int getSize() { return items.length; }
     public ItemStack getItem(int slot) { return items[slot]; }
-    public ItemStack[] getContents() { return items.clone(); }
     public void clear() { Arrays.fill(items, null); }
 
     static ItemStack copy(ItemStack i) { return i == null || i.getType() == Material.AIR ? null : i.clone(); }

@@ -20,10 +20,6 @@ public class BukkitScheduler {
     public int scheduleSyncDelayedTask(Plugin p, Runnable r, long delay) { return add(r, delay, -1).id; }
     public BukkitTask runTaskTimer(Plugin p, Runnable r, long delay, long period) { return add(r, delay, Math.max(1, period)); }
 
-    public void cancelTask(int id) {
-        for (BukkitTask t : tasks) if (t.id == id) t.cancel();
-    }
-
     public void tick() {
         tick++;
         for (BukkitTask t : new ArrayList<>(tasks)) {

@@ -15,6 +15,5 @@ public class BukkitTask {
         this.period = period;
     }
 
-    public int getTaskId() { return id; }
     public void cancel() { cancelled = true; }
 }

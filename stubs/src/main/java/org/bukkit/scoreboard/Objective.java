@@ -6,19 +6,17 @@ import java.util.Map;
 
 public class Objective {
     private final Scoreboard board;
-    private final String name;
     private String displayName;
     DisplaySlot slot;
     private final Map<String, Score> scores = new LinkedHashMap<>();
 
     Objective(Scoreboard board, String name) {
         this.board = board;
-        this.name = displayName = name;
+        displayName = name;
     }
 
     public String getDisplayName() { return displayName; }
     public void setDisplayName(String d) { displayName = Scoreboard.limit(d, 32, "Display name"); }
-    public void unregister() { board.objectives.remove(name); }
 
     public void setDisplaySlot(DisplaySlot s) {
         for (Objective o : board.objectives.values()) if (o.slot == s) o.slot = null;

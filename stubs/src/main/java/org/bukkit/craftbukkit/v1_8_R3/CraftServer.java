@@ -244,7 +244,7 @@ public class CraftServer implements Server {
                 return;
             }
             case "weather":
-                if (pm.callEvent(new WeatherChangeEvent(world, !world.storm)).isCancelled()) return;
+                if (pm.callEvent(new WeatherChangeEvent(world)).isCancelled()) return;
                 world.storm = !world.storm;
                 out("[" + world.getName() + "] weather: " + (world.storm ? "rain" : "clear"));
                 return;

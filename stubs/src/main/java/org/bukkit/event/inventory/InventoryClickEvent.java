@@ -19,6 +19,5 @@ public class InventoryClickEvent extends Event {
 
     public Player getWhoClicked() { return who; }
     public Inventory getInventory() { return inventory; }
-    public int getSlot() { return slot; }
     public ItemStack getCurrentItem() { return inventory.getItem(slot); }
 }

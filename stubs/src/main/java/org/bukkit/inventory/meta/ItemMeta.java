@@ -18,7 +18,6 @@ public class ItemMeta implements Cloneable {
     public List<String> getLore() { return lore == null ? null : new ArrayList<>(lore); }
     public void setLore(List<String> lore) { this.lore = lore == null ? null : new ArrayList<>(lore); }
     public boolean hasLore() { return lore != null; }
-    public Map<Enchantment, Integer> getEnchants() { return new LinkedHashMap<>(enchants); }
 
     public boolean addEnchant(Enchantment e, int level, boolean ignoreLevelRestriction) {
         return !Integer.valueOf(level).equals(enchants.put(e, level));

@@ -4,8 +4,6 @@ package org.bukkit.inventory.meta;
 public class SkullMeta extends ItemMeta {
     private String owner;
 
-    public String getOwner() { return owner; }
-
     public boolean setOwner(String owner) {
         this.owner = owner;
         return true;
