@@ -16,7 +16,7 @@ public class afk implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String s, String[] args) {
-        Player p = (Player) sender;
+        Player p = sender instanceof Player ? (Player) sender : null;
         if (sender instanceof Player) {
             if (cmd.getName().equalsIgnoreCase("afk")) {
                 if (p.hasPermission("skypvp.afk") || p.hasPermission("skypvp.*")) {

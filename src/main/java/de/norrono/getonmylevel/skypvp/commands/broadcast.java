@@ -13,7 +13,7 @@ public class broadcast implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String s, String[] args) {
-        Player p = (Player) sender;
+        Player p = sender instanceof Player ? (Player) sender : null;
         if (sender instanceof Player) {
             if (cmd.getName().equalsIgnoreCase("broadcast")) {
                 if (p.hasPermission("skypvp.broadcast") || p.hasPermission("skypvp.bc") || p.hasPermission("skypvp.*")) {
@@ -39,6 +39,6 @@ public class broadcast implements CommandExecutor {
                 }
             }
         }
-        return false;
+        return true;
     }
 }

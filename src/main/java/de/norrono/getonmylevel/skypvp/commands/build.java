@@ -17,7 +17,7 @@ public class build implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String s, String[] args) {
-        Player p = (Player) sender;
+        Player p = sender instanceof Player ? (Player) sender : null;
         if(sender instanceof Player){
             if(p.hasPermission("skypvp.build") || p.hasPermission("skypvp.*")){
                 if(!Data.build.contains(p)){

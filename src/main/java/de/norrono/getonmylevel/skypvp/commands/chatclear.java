@@ -25,6 +25,6 @@ public class chatclear implements CommandExecutor {
                 }
             }
         }
-        return false;
+        return true;
     }
 }

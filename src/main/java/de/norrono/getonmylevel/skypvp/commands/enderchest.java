@@ -14,7 +14,7 @@ public class enderchest implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String s, String[] args) {
-       Player p = (Player) sender;
+       Player p = sender instanceof Player ? (Player) sender : null;
         if (sender instanceof Player) {
             if (cmd.getName().equalsIgnoreCase("enderchest") || cmd.getName().equalsIgnoreCase("ec")) {
                 if (p.hasPermission("skypvp.enderchest") || p.hasPermission("skypvp.ec") || p.hasPermission("skypvp.*")) {

@@ -15,15 +15,15 @@ public class feed implements CommandExecutor
 	 * 20 and health to 20.0.
 	 */
 	public boolean onCommand(final CommandSender sender, final Command cmd, final String label, final String[] args) {
-        final Player p = (Player)sender;
+        final Player p = sender instanceof Player ? (Player) sender : null;
         if (sender instanceof Player && (cmd.getName().equalsIgnoreCase("feed") || cmd.getName().equalsIgnoreCase("heal")) && (p.hasPermission("skypvp.feed") || p.hasPermission("skypvp.heal") || p.hasPermission("skypvp.*"))) {
           p.setFoodLevel(20);
           p.setHealth(20.0);
           p.sendMessage(String.valueOf(Data.getPrefix()) + "Deine Hungerkeulen & Lebensbalken wurden aufgefüllt!");
           p.playSound(p.getLocation(), Sound.LEVEL_UP, 10.0f, 10.0f);
         }
-		// Returns false on every path, including after a successful refill.
-		return false;
+		// Returns true on every path, including after a successful refill.
+		return true;
 		
 }
 	}

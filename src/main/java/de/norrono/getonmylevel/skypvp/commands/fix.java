@@ -2,6 +2,7 @@ package de.norrono.getonmylevel.skypvp.commands;
 
 import de.norrono.getonmylevel.skypvp.utils.Data;
 
+import org.bukkit.Material;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -15,11 +16,11 @@ public class fix implements CommandExecutor {
      * sender without the fix permission gets the no-permission message.
      */
     public boolean onCommand(final CommandSender commandSender, final Command cmd, final String label, final String[] args) {
-        final Player p = (Player) commandSender;
-        if (cmd.getName().equalsIgnoreCase("fix")) {
+        final Player p = commandSender instanceof Player ? (Player) commandSender : null;
+        if (commandSender instanceof Player && cmd.getName().equalsIgnoreCase("fix")) {
             if (p.hasPermission("skypvp.fix") || p.hasPermission("skypvp.*")) {
                 if (args.length == 0) {
-                    if (p.getItemInHand() != null && p.getItemInHand().getType() != null) {
+                    if (p.getItemInHand() != null && p.getItemInHand().getType() != Material.AIR) {
                         final ItemStack item = p.getItemInHand();
                         // Durability 0 means no damage, so this fully repairs damageable items.
                         item.setDurability((short) 0);

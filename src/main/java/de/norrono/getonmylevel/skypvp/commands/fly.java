@@ -15,7 +15,7 @@ public class fly implements CommandExecutor
 	 * case-insensitive. Any other first argument does nothing and sends no reply.
 	 */
 	public boolean onCommand(final CommandSender sender, final Command cmd, final String label, final String[] args) {
-        Player p = (Player)sender;
+        Player p = sender instanceof Player ? (Player) sender : null;
         if (sender instanceof Player && (p.hasPermission("skypvp.fly") || p.hasPermission("skypvp.*"))) {
           if (args.length == 0) {
         	  p.sendMessage(String.valueOf(Data.getPrefix()) + "Nutze: §a/fly <an, aus>");

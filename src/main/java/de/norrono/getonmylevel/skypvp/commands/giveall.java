@@ -18,7 +18,7 @@ public class giveall implements CommandExecutor
 		 */
 		public boolean onCommand(final CommandSender sender, final Command cmd, final String label, final String[] args) 
 		{
-			Player p = (Player) sender;
+			Player p = sender instanceof Player ? (Player) sender : null;
 			if (sender instanceof Player && cmd.getName().equalsIgnoreCase("giveall")) 
 			{
 				 if (p.hasPermission("skypvp.giveall") || p.hasPermission("skypvp.*")) 

@@ -12,7 +12,7 @@ public class infos implements CommandExecutor
 	
 	public boolean onCommand(final CommandSender sender, final Command cmd, final String label, final String[] args) 
 	{
-		Player p = (Player) sender;
+		Player p = sender instanceof Player ? (Player) sender : null;
 	    // The name check ignores case, so a command registered as "infos" matches. No permission
 	    // is needed.
 	    if (sender instanceof Player && cmd.getName().equalsIgnoreCase("Infos"))
@@ -24,7 +24,7 @@ public class infos implements CommandExecutor
 	        p.sendMessage("§8» §7Euch erwarten noch viele spannende §eupdates!");
 		
 }
-	    // Returns false after the lines are sent.
-	    return false;
+	    // Returns true after the lines are sent.
+	    return true;
 	}
 }

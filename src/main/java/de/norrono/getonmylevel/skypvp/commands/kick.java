@@ -108,7 +108,7 @@ public class kick implements  CommandExecutor {
 				}
 			
 			}
-			return false;
+			return true;
 		}
 		
 		}

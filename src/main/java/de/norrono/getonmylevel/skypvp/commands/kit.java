@@ -37,9 +37,9 @@ public class kit implements CommandExecutor
 			@Override
 			public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) 
 			{
-				Player p = (Player) sender;
+				Player p = sender instanceof Player ? (Player) sender : null;
 				
-				if (cmd.getName().equalsIgnoreCase("kit"))
+				if (sender instanceof Player && cmd.getName().equalsIgnoreCase("kit"))
 				{
 					if (args.length == 0)
 					{
@@ -69,9 +69,9 @@ public class kit implements CommandExecutor
 								int minute = rest / 1000 / 60;
 								rest = rest - minute * 1000 * 60;
 								final int sekunde = rest / 1000;
-								// When exactly 1 minute is left, the seconds and the "warten"
-								// ending are left out of the message.
-								p.sendMessage(String.valueOf(Data.getPrefix()) + "Du musst noch " + "§a" + minute + ((minute == 1) ? " Minute" : (" Minuten und " + sekunde + ((sekunde == 1) ? " Sekunde" : " Sekunden §7warten.")))
+								// With exactly 1 minute left the singular is used, and the seconds
+								// still follow.
+								p.sendMessage(String.valueOf(Data.getPrefix()) + "Du musst noch " + "§a" + minute + ((minute == 1) ? " Minute und " : " Minuten und ") + sekunde + ((sekunde == 1) ? " Sekunde" : " Sekunden §7warten.")
 										);
 								return true;
 							}
@@ -108,10 +108,10 @@ public class kit implements CommandExecutor
 								int minute = rest / 1000 / 60;
 								rest = rest - minute * 1000 * 60;
 								int sekunde = rest / 1000;
-								// When exactly 1 hour is left, only "1 Stunde" is shown, with no
-								// minutes or seconds. The same applies to 1 minute.
-								p.sendMessage(String.valueOf(Data.getPrefix()) + "Du musst noch" + "§a" + " " + hour + ((hour == 1)	? " Stunde"	: (" Stunden " + 		minute 
-												+((minute == 1) ? " Minute"	: (" Minuten und " + 	sekunde + ((sekunde == 1) ? " Sekunde" : " Sekunden §7warten."))))));
+								// With exactly 1 hour left the singular is used, and the minutes and
+								// seconds still follow. The same applies to 1 minute.
+								p.sendMessage(String.valueOf(Data.getPrefix()) + "Du musst noch" + "§a" + " " + hour + ((hour == 1)	? " Stunde "	: " Stunden ") + 		minute 
+												+((minute == 1) ? " Minute und "	: " Minuten und ") + 	sekunde + ((sekunde == 1) ? " Sekunde" : " Sekunden §7warten."));
 									return true;
 							}
 									}
@@ -144,8 +144,8 @@ public class kit implements CommandExecutor
 									int minute = rest / 1000 / 60;
 									rest = rest - minute * 1000 * 60;
 									int sekunde = rest / 1000;
-									p.sendMessage(String.valueOf(Data.getPrefix()) + "Du musst noch" + "§a" + " " + hour + ((hour == 1)	? " Stunde"	: (" Stunden " + 		minute 
-													+((minute == 1) ? " Minute"	: (" Minuten und " + 	sekunde + ((sekunde == 1) ? " Sekunde" : " Sekunden §7warten."))))));
+									p.sendMessage(String.valueOf(Data.getPrefix()) + "Du musst noch" + "§a" + " " + hour + ((hour == 1)	? " Stunde "	: " Stunden ") + 		minute 
+													+((minute == 1) ? " Minute und "	: " Minuten und ") + 	sekunde + ((sekunde == 1) ? " Sekunde" : " Sekunden §7warten."));
 										return true;
 								}
 								
@@ -180,8 +180,8 @@ public class kit implements CommandExecutor
 									int minute = rest / 1000 / 60;
 									rest = rest - minute * 1000 * 60;
 									int sekunde = rest / 1000;
-									p.sendMessage(String.valueOf(Data.getPrefix()) + "Du musst noch" + "§a" + " " + hour + ((hour == 1)	? " Stunde"	: (" Stunden " + 		minute 
-													+((minute == 1) ? " Minute"	: (" Minuten und " + 	sekunde + ((sekunde == 1) ? " Sekunde" : " Sekunden §7warten."))))));
+									p.sendMessage(String.valueOf(Data.getPrefix()) + "Du musst noch" + "§a" + " " + hour + ((hour == 1)	? " Stunde "	: " Stunden ") + 		minute 
+													+((minute == 1) ? " Minute und "	: " Minuten und ") + 	sekunde + ((sekunde == 1) ? " Sekunde" : " Sekunden §7warten."));
 										return true;
 								}
 							}
@@ -214,8 +214,8 @@ public class kit implements CommandExecutor
 									int minute = rest / 1000 / 60;
 									rest = rest - minute * 1000 * 60;
 									int sekunde = rest / 1000;
-									p.sendMessage(String.valueOf(Data.getPrefix()) + "Du musst noch" + "§a" + " " + hour + ((hour == 1)	? " Stunde"	: (" Stunden " + 		minute 
-													+((minute == 1) ? " Minute"	: (" Minuten und " + 	sekunde + ((sekunde == 1) ? " Sekunde" : " Sekunden §7warten."))))));
+									p.sendMessage(String.valueOf(Data.getPrefix()) + "Du musst noch" + "§a" + " " + hour + ((hour == 1)	? " Stunde "	: " Stunden ") + 		minute 
+													+((minute == 1) ? " Minute und "	: " Minuten und ") + 	sekunde + ((sekunde == 1) ? " Sekunde" : " Sekunden §7warten."));
 										return true;
 								}
 							}
@@ -231,8 +231,8 @@ public class kit implements CommandExecutor
 					}
 					}
 				
-					// Returns false after a kit is given as well, and also when nothing matched.
-					return false;
+					// Returns true after a kit is given as well, and also when nothing matched.
+					return true;
 					}
 					
 				}

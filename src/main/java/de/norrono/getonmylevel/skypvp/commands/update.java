@@ -41,10 +41,9 @@ public class update implements CommandExecutor {
         
         ScoreboardManager.setBoard(all);
 	
-		sender.sendMessage(Data.getPrefix() + "Du hast erfolgreich das Scoreboard, die Prefixe und die Tablist geupdated!");
-	
 	}
-			return false;
+		sender.sendMessage(Data.getPrefix() + "Du hast erfolgreich das Scoreboard, die Prefixe und die Tablist geupdated!");
+			return true;
 		}
 	
 		if(sender instanceof Player) {
@@ -67,11 +66,9 @@ public class update implements CommandExecutor {
 				        
 				        ScoreboardManager.setBoard(all);
 			    
-						p.sendMessage(Data.getPrefix() + "Du hast erfolgreich das Scoreboard, die Prefixe und die Tablist geupdated!");
-						((Player) sender).playSound(((Player) sender).getLocation(), Sound.LEVEL_UP, 10, 10);
-						
-						
 					}
+					p.sendMessage(Data.getPrefix() + "Du hast erfolgreich das Scoreboard, die Prefixe und die Tablist geupdated!");
+					((Player) sender).playSound(((Player) sender).getLocation(), Sound.LEVEL_UP, 10, 10);
 					
 				} else {
 					p.sendMessage(Data.getNoPermissions());
@@ -80,8 +77,8 @@ public class update implements CommandExecutor {
 			}
 		}
 		// In Bukkit, a return of false makes the server also show the command's configured usage
-		// message.
-		return false;
+		// message, so a handled call returns true.
+		return true;
 	}
 
 }
