@@ -108,6 +108,13 @@ class CommandsStaffTest extends ServerTest {
 	}
 
 	@Test
+	void consoleRunsPlayerCommandsWithoutAnError() {
+		for (String c : new String[] {"msg Alice hi", "skull Notch", "vanish", "report Alice x", "spenden", "setjoinlocation", "team", "troll", "unfreeze Alice"}) {
+			assertNone(run(c), "internal error");
+		}
+	}
+
+	@Test
 	void checkFromPlayerAndConsole() {
 		List<String> out = run("Alice: /check Bob");
 		assertHas(out, "[Alice] " + P + "Check von §eBob");
@@ -148,6 +155,7 @@ class CommandsStaffTest extends ServerTest {
 		List<String> out = run("Bob: /msg Alice hi there");
 		assertHas(out, "[Bob] " + P + "§cIch §8» §aAlice §8» §ahi there ");
 		assertHas(out, "[Alice] " + P + "§cBob §8» §aMir §8» §ahi there ");
+		assertNone(out, "/msg");
 		assertHas(run("Bob: /msg Alice again"), "[Alice] " + P + "§cBob §8» §aMir §8» §aagain ");
 	}
 

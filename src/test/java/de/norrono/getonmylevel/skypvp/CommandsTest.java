@@ -144,6 +144,7 @@ class CommandsTest extends ServerTest {
 		assertHas(out, "[console] §8» §eBob §7wurde von §eAlice §7Reportet!");
 		assertHas(out, "[Bob] §8» §eGrund §7des Reports: §4§lhacks");
 		assertHas(out, "[Alice] §8» §7Der Ping von §eBob 7 ms");
+		assertNone(out, "/report");
 	}
 
 	@Test

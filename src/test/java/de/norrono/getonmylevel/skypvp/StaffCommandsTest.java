@@ -37,7 +37,9 @@ class StaffCommandsTest extends ServerTest {
 		assertNone(out, "teleported]");
 		assertHas(run("wait 1"), "[Alice teleported] world 10.0 70.0 10.0");
 		run("move Alice 3 64 3");
-		assertHas(run("Alice: /setjoinlocation"), "[Alice] " + P + "Du hast erfolgreich die §eJoinLocation §7gesetzt!");
+		out = run("Alice: /setjoinlocation");
+		assertHas(out, "[Alice] " + P + "Du hast erfolgreich die §eJoinLocation §7gesetzt!");
+		assertNone(out, "/setjoinlocation");
 		assertHas(run("quit Alice", "join Alice"), "[Alice teleported] world 3.0 64.0 3.0");
 	}
 
@@ -77,6 +79,8 @@ class StaffCommandsTest extends ServerTest {
 		assertHas(run("Alice: still"), "[Bob] <§aSpieler §7| §7Alice> still");
 		assertHas(run("Alice: /globalmute"), "[Bob] " + P + "Der §eGlobale Chat §7wurde aktiviert!");
 		assertHas(run("wait 2", "Bob: hi"), "[Alice] <§aSpieler §7| §7Bob> hi");
+		assertHas(run("globalmute an"), "[Bob] " + P + "Der §eGlobale Chat §7wurde deaktiviert!");
+		assertHas(run("globalmute"), "[Bob] " + P + "Der §eGlobale Chat §7wurde aktiviert!");
 	}
 
 	@Test
@@ -139,6 +143,7 @@ class StaffCommandsTest extends ServerTest {
 		assertHas(run("Alice: /freeze"), "[Alice] " + P + "Nutze: §e/freeze <Spieler>");
 		assertHas(run("Alice: /unfreeze"), "[Alice] " + P + "Nutze: §e/unfreeze <Spieler>");
 		assertHas(run("Alice: /unfreeze Carl"), "[Alice] " + P + "Der Spieler §eCarl §7ist nicht Online!");
+		assertHas(run("Alice: /freeze Carl"), "[Alice] " + P + "Der Spieler §eCarl §7ist nicht Online!");
 		assertNone(run("quit Bob", "join Bob"), "banned");
 		assertHas(run("Alice: /freeze Bob", "quit Bob", "join Bob"), "[Bob kicked] You are banned from this server!");
 	}
@@ -153,6 +158,7 @@ class StaffCommandsTest extends ServerTest {
 		out = run("op Alice", "Alice: /mute Bob");
 		assertHas(out, "[Alice] " + P + "Du hast §eBob §7entmutet!");
 		assertHas(out, "[Bob] " + P + "Du wurdest §eentmutet!");
+		assertNone(out, "/mute");
 		assertHas(run("wait 2", "Bob: hi"), "[Alice] <§aSpieler §7| §7Bob> hi");
 	}
 

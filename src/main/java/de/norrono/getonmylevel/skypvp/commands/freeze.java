@@ -20,7 +20,7 @@ public class freeze implements CommandExecutor, Listener
 {
 	public boolean onCommand(final CommandSender sender, final Command cmd, final String label, final String[] args) {
 		
-		Player p = (Player) sender;
+		Player p = sender instanceof Player ? (Player) sender : null;
 		if (sender instanceof Player && cmd.getName().equalsIgnoreCase("freeze")) {
 			 if (p.hasPermission("skypvp.freeze") || p.hasPermission("skypvp.*")) {
 				 if (args.length == 0) {
@@ -30,6 +30,10 @@ public class freeze implements CommandExecutor, Listener
 				 // Only exactly one argument freezes a player. Two or more arguments do nothing.
 				 if (args.length == 1) {
 					 Player t = Bukkit.getPlayer(args[0]);
+					 if (t == null) {
+						 p.sendMessage(Data.getPrefix() + "Der Spieler §e" + args[0] + " §7ist nicht Online!");
+						 return true;
+					 }
 					 (Data.singlefreeze).add(t);
 					 t.sendMessage(Data.getPrefix() + "Du wurdest §egefreezt, §7wenn du dich auslogst wirst du §4§lgebannt!");
 					 p.sendMessage(Data.getPrefix() + "Du hast §e" + t.getName() + " §7erfolgreich gefreezt!");

@@ -23,8 +23,7 @@ public class globalmute implements CommandExecutor, Listener {
     public boolean onCommand(CommandSender sender, Command command, String s, String[] args) {
 
 
-        Player p = (Player) sender;
-        if (p.hasPermission("skypvp.globalmute") || p.hasPermission("skypvp.*")) {
+        if (sender.hasPermission("skypvp.globalmute") || sender.hasPermission("skypvp.*")) {
 
 
             // With no argument the mute toggles. "an" or "aus" set it directly. Any other word, or

@@ -23,7 +23,7 @@ public class msg implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        Player p = (Player) sender;
+        Player p = sender instanceof Player ? (Player) sender : null;
 
         if(sender instanceof Player) {
             if(cmd.getName().equalsIgnoreCase("msg")) {
@@ -52,7 +52,7 @@ public class msg implements CommandExecutor {
                 }
             }
         }
-        // Returning false lets Bukkit also send the usage text registered for the command.
-        return false;
+        // Returning true keeps Bukkit from also sending the usage text registered for the command.
+        return true;
     }
 }

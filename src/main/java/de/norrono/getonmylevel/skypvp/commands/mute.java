@@ -85,6 +85,6 @@ public class mute implements CommandExecutor {
             }
         }
 
-        return false;
+        return true;
     }
 }

@@ -16,7 +16,7 @@ public class report implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        Player p = (Player) sender;
+        Player p = sender instanceof Player ? (Player) sender : null;
 
         if(sender instanceof Player) {
             if(cmd.getName().equalsIgnoreCase("report")) {
@@ -57,6 +57,6 @@ public class report implements CommandExecutor {
                 }
             }
         }
-        return false;
+        return true;
     }
 }

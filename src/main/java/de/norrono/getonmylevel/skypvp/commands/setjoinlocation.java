@@ -17,7 +17,7 @@ public class setjoinlocation implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        Player p = (Player) sender;
+        Player p = sender instanceof Player ? (Player) sender : null;
 
         if(sender instanceof Player) {
             if(cmd.getName().equalsIgnoreCase("setjoinlocation")) {
@@ -30,6 +30,6 @@ public class setjoinlocation implements CommandExecutor {
                 }
             }
         }
-        return false;
+        return true;
     }
 }

@@ -18,7 +18,7 @@ public class skull implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        Player p = (Player) sender;
+        Player p = sender instanceof Player ? (Player) sender : null;
 
         if(sender instanceof Player) {
             if(cmd.getName().equalsIgnoreCase("skull")) {
@@ -42,6 +42,6 @@ public class skull implements CommandExecutor {
                 }
             }
         }
-        return false;
+        return true;
     }
 }

@@ -23,7 +23,7 @@ public class spenden implements CommandExecutor, Listener {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        Player p = (Player) sender;
+        Player p = sender instanceof Player ? (Player) sender : null;
 
         if(sender instanceof Player) {
             if(cmd.getName().equalsIgnoreCase("spenden")) {
@@ -36,7 +36,7 @@ public class spenden implements CommandExecutor, Listener {
                 p.openInventory(Data.spenden);
             }
         }
-        return false;
+        return true;
     }
 
     @EventHandler

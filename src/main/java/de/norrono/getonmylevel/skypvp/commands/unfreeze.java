@@ -17,7 +17,7 @@ public class unfreeze implements CommandExecutor, Listener {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        Player p = (Player) sender;
+        Player p = sender instanceof Player ? (Player) sender : null;
 
         if(sender instanceof Player) {
             if(cmd.getName().equalsIgnoreCase("unfreeze")) {
@@ -45,6 +45,6 @@ public class unfreeze implements CommandExecutor, Listener {
                 }
             }
         }
-        return false;
+        return true;
     }
 }

@@ -15,10 +15,10 @@ import org.bukkit.entity.Player;
 public class vanish implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 		
-		Player p = (Player) sender;
+		Player p = sender instanceof Player ? (Player) sender : null;
 		
 		// Accepts both the "vanish" and the "v" command names.
-		if(cmd.getName().equalsIgnoreCase("vanish") || cmd.getName().equalsIgnoreCase("v")) {
+		if(sender instanceof Player && (cmd.getName().equalsIgnoreCase("vanish") || cmd.getName().equalsIgnoreCase("v"))) {
 			// Any one of the three nodes grants access. Without one, nothing is sent and true is
 			// returned.
 			if(p.hasPermission("skypvp.vanish") || p.hasPermission("skypvp.v") || p.hasPermission("skypvp.*")) {
