@@ -1,8 +1,11 @@
 package de.norrono.getonmylevel.skypvp;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.PrintStream;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -54,6 +57,15 @@ class CommandsStaffTest extends ServerTest {
 				"8=ItemStack{GLOWSTONE_DUST x 1, UNSPECIFIC_META:{meta-type=UNSPECIFIC, display-name=§4Killall"}) {
 			assertTrue(panel.contains(b), panel);
 		}
+		PrintStream err = System.err;
+		ByteArrayOutputStream trace = new ByteArrayOutputStream();
+		System.setErr(new PrintStream(trace));
+		try {
+			run("click Alice 1");
+		} finally {
+			System.setErr(err);
+		}
+		assertEquals("", trace.toString());
 	}
 
 	@Test

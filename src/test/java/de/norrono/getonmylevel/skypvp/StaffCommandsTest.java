@@ -104,6 +104,8 @@ class StaffCommandsTest extends ServerTest {
 		assertNone(out, "teleported]");
 		assertHas(run("wait 1"), "[Alice teleported] world 10.0 70.0 -4.0");
 		assertHas(run("Alice: /warp VZ", "wait 6"), "[Alice teleported] world 5.0 64.0 5.0");
+		run("Alice: /warp arena", "wait 2", "Alice: /warp vz");
+		assertHas(run("wait 4"), "[Alice teleported] world 5.0 64.0 5.0");
 		assertHas(run("Alice: /warps"), "[Alice] " + P + "Warps: §eArena, VZ, Event");
 		assertHas(run("Alice: /warp"), "[Alice] " + P + "Warps: §eArena, VZ, Event");
 	}
@@ -116,6 +118,9 @@ class StaffCommandsTest extends ServerTest {
 		assertHas(run("Alice: /setwarp"), "[Alice] " + P + "Nutze: §e/setwarp <Arena, VZ, Event>");
 		assertHas(run("setwarp Arena"), "[console] §cNe");
 		assertHas(run("warp Arena"), "[console] Du musst ein Spieler sein!");
+		List<String> out = run("Alice: /warp vz", "wait 1");
+		assertHas(out, "[Alice] " + P + "Der §eWarp-VZ §7wurde noch nicht gesetzt!");
+		assertNone(out, "⬛");
 		run("move Alice 5 64 5", "Alice: /setwarp event", "move Alice 0 64 0", "Alice: /warp event", "wait 1");
 		assertHas(run("move Alice 1 64 0"), "[Alice] " + MOVED);
 		assertNone(run("wait 6"), "teleported");

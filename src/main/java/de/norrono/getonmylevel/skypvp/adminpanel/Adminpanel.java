@@ -23,7 +23,7 @@ public class Adminpanel implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String s, String[] args) {
-        Player p = (Player) sender;
+        Player p = sender instanceof Player ? (Player) sender : null;
         if (sender instanceof Player) {
             if (cmd.getName().equalsIgnoreCase("admin")) {
                 if (!p.hasPermission("skypvp.adminpanel") && !p.hasPermission("skypvp.*")) {

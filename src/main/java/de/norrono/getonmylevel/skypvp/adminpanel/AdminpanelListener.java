@@ -25,6 +25,10 @@ public class AdminpanelListener implements Listener {
         if (e.getInventory().getName().equalsIgnoreCase("§aSkyPvP")) {
             // Cancelling comes before any branch, so no button can be taken out of the panel.
             e.setCancelled(true);
+            // empty slots and items without a display name do nothing
+            if (e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) {
+                return;
+            }
             // Names are compared ignoring case and must stay in step with AdminItems.
             if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§bFreeze §ean")) {
                 for (Player all : Bukkit.getOnlinePlayers()) {

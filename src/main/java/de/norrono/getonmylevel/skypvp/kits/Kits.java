@@ -89,8 +89,7 @@ public class Kits {
 	}
 	
 	/**
-	 * The potion stack is set into slot 1 with setItem, replacing whatever that slot holds at that
-	 * moment. All other items go to free slots through addItem.
+	 * All items, the potion stack included, go to free slots through addItem.
 	 */
 	public static void getGodKit(Player p) {
 		p.getInventory().addItem(God.schwert());
@@ -98,7 +97,7 @@ public class Kits {
 		p.getInventory().addItem(new ItemStack(Material.ARROW, 1));
 		p.getInventory().addItem(new ItemStack(Material.ENDER_PEARL, 16));
 		// The potion's data value is passed through as is; 16 is the stack size.
-		p.getInventory().setItem(1, new ItemStack(Material.POTION, 16, (short) 8259));
+		p.getInventory().addItem(new ItemStack(Material.POTION, 16, (short) 8259));
 		p.getInventory().addItem(God.Helm());
 		p.getInventory().addItem(God.Brust());
 		p.getInventory().addItem(God.Hose());
@@ -115,7 +114,7 @@ public class Kits {
 		p.getInventory().addItem(Legende.bogen());
 		p.getInventory().addItem(new ItemStack(Material.ARROW, 1));
 		p.getInventory().addItem(new ItemStack(Material.ENDER_PEARL, 16));
-		p.getInventory().setItem(1, new ItemStack(Material.POTION, 16, (short) 8259));
+		p.getInventory().addItem(new ItemStack(Material.POTION, 16, (short) 8259));
 		p.getInventory().addItem(Legende.Helm());
 		p.getInventory().addItem(Legende.Brust());
 		p.getInventory().addItem(Legende.Hose());

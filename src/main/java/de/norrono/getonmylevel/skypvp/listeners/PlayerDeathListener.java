@@ -30,7 +30,8 @@ public class PlayerDeathListener implements Listener {
 		Player k = p.getKiller();
 		Entity ent = e.getEntity();
 		EntityDamageEvent ede = ent.getLastDamageCause();
-		EntityDamageEvent.DamageCause dc = ede.getCause();
+		// A death without a recorded damage event, such as health set to 0, has no cause.
+		EntityDamageEvent.DamageCause dc = ede != null ? ede.getCause() : null;
 		// Only melee hits (ENTITY_ATTACK) with a known killer pay out. Arrow kills count as
 		// PROJECTILE and give nothing.
 		if(((ent instanceof Player)) && (dc == EntityDamageEvent.DamageCause.ENTITY_ATTACK) && (k != null)) {

@@ -3,6 +3,8 @@ package de.norrono.getonmylevel.skypvp.spezial;
 import de.norrono.getonmylevel.skypvp.main.Main;
 import de.norrono.getonmylevel.skypvp.utils.Data;
 
+import java.util.ArrayList;
+
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.Material;
@@ -23,6 +25,8 @@ import org.bukkit.inventory.ItemStack;
 public class soup implements Listener {
 
     private Main pl;
+    // Players whose unlock is already scheduled.
+    private ArrayList<Player> unlock = new ArrayList<Player>();
     public soup(Main Main){
         this.pl=Main;
     }
@@ -52,11 +56,14 @@ public class soup implements Listener {
             }else if(Data.soup.contains(p)){
                 e.setCancelled(true);
                 // Only a right-click during the cooldown schedules the unlock, 100 ticks (about
-                // five seconds) later. Several clicks schedule several unlocks and messages.
+                // five seconds) later. Further clicks before it runs schedule no second one.
+                if(unlock.contains(p)) return;
+                unlock.add(p);
                 Bukkit.getScheduler().scheduleSyncDelayedTask(pl, new Runnable() {
                     @Override
                     public void run() {
                         Data.soup.remove(p);
+                        unlock.remove(p);
                         p.sendMessage(Data.getPrefix() + "Du kannst wieder eine §eSuppe §7essen!");
                     }
                 }, 100);

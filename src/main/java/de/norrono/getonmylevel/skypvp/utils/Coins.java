@@ -65,7 +65,7 @@ public class Coins implements CommandExecutor {
                     }
             }
         }
-        return false;
+        return true;
     }
 
     /**

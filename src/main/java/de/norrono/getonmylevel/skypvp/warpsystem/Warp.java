@@ -46,24 +46,25 @@ public class Warp {
 			public void run() {
 				sendBar(count);
 				if(count == 0) {
-					// The first matching set wins, checked in the order arena, vz, event.
+					// The first matching set wins, checked in the order arena, vz, event. The
+					// teleport comes last, so one that fails still ends the countdown.
 					if(Data.arena.contains(p)) {
-						p.teleport(new WarpConfig().getWarp());
 						countdown.get(p).cancel();
 						countdown.remove(p);
 						Data.arena.remove(p);
+						p.teleport(new WarpConfig().getWarp());
 					}
 					else if(Data.vz.contains(p)) {
-						p.teleport(new WarpConfig().getWarp1());
 						countdown.get(p).cancel();
 						countdown.remove(p);
 						Data.vz.remove(p);
+						p.teleport(new WarpConfig().getWarp1());
 					}
 					else if(Data.event.contains(p)) {
-						p.teleport(new WarpConfig().getWarp2());
 						countdown.get(p).cancel();
 						countdown.remove(p);
 						Data.event.remove(p);
+						p.teleport(new WarpConfig().getWarp2());
 					}
 				}
 				

@@ -9,7 +9,7 @@ import org.bukkit.entity.Player;
 
 /**
  * Handles /warp. With no argument it lists the warps; Arena, VZ or Event (any case) marks the
- * player and starts the countdown.
+ * player and starts the countdown, once that warp is set.
  */
 public class WarpCommander implements CommandExecutor {
 	
@@ -29,18 +29,39 @@ public class WarpCommander implements CommandExecutor {
 				p.sendMessage(Data.getPrefix() + "Warps: §eArena, VZ, Event");
 			}
 			else if (args[0].equalsIgnoreCase("Arena")) {
+				if (new WarpConfig().getWarp() == null) {
+					p.sendMessage(Data.getPrefix() + "Der §eWarp-Arena §7wurde noch nicht gesetzt!");
+					return true;
+				}
 				// The set must be filled before start, because the final tick of the countdown
-				// picks the target from it.
+				// picks the target from it. A new choice replaces one made while a countdown runs.
+				Data.arena.remove(p);
+				Data.vz.remove(p);
+				Data.event.remove(p);
 				Data.arena.add(p);
 				new Warp(p).start();
 				p.sendMessage(Data.getPrefix() + "Du wirst zu: §eWarp-Arena §7teleportiert!");
 			}
 			else if (args[0].equalsIgnoreCase("vz")) {
+				if (new WarpConfig().getWarp1() == null) {
+					p.sendMessage(Data.getPrefix() + "Der §eWarp-VZ §7wurde noch nicht gesetzt!");
+					return true;
+				}
+				Data.arena.remove(p);
+				Data.vz.remove(p);
+				Data.event.remove(p);
 				Data.vz.add(p);
 				new Warp(p).start();
 				p.sendMessage(Data.getPrefix() + "Du wirst zu: §eWarp-VZ §7teleportiert!");
 			}
 			else if (args[0].equalsIgnoreCase("event")) {
+				if (new WarpConfig().getWarp2() == null) {
+					p.sendMessage(Data.getPrefix() + "Der §eWarp-Event §7wurde noch nicht gesetzt!");
+					return true;
+				}
+				Data.arena.remove(p);
+				Data.vz.remove(p);
+				Data.event.remove(p);
 				Data.event.add(p);
 				new Warp(p).start();
 				p.sendMessage(Data.getPrefix() + "Du wirst zu: §eWarp-Event §7teleportiert!");

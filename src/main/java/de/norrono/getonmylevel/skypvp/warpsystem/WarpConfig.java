@@ -85,10 +85,11 @@ public void setWarp(final Location loc) {
 		
 		/**
 		 * Returns the saved block corner, e.g. block 10 becomes x 10.0; an unset coordinate reads
-		 * as 0.
+		 * as 0. Returns null while the warp is not set.
 		 */
 		public Location getWarp() {
 			final String wName = this.cfg.getString("warps.wName");
+			if (wName == null) return null;
 			final int x = this.cfg.getInt("warps.x");
 			final int y = this.cfg.getInt("warps.y");
 			final int z = this.cfg.getInt("warps.z");
@@ -98,6 +99,7 @@ public void setWarp(final Location loc) {
 		
 		public Location getWarp1() {
 			final String wName = this.cfg.getString("warps1.wName");
+			if (wName == null) return null;
 			final int x = this.cfg.getInt("warps1.x");
 			final int y = this.cfg.getInt("warps1.y");
 			final int z = this.cfg.getInt("warps1.z");
@@ -107,6 +109,7 @@ public void setWarp(final Location loc) {
 		
 		public Location getWarp2() {
 			final String wName = this.cfg.getString("warps2.wName");
+			if (wName == null) return null;
 			final int x = this.cfg.getInt("warps2.x");
 			final int y = this.cfg.getInt("warps2.y");
 			final int z = this.cfg.getInt("warps2.z");

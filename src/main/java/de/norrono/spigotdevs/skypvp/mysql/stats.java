@@ -66,6 +66,6 @@ public class stats implements Listener, CommandExecutor {
 		
 		
 		
-		return false;
+		return true;
 	}
 }
