@@ -85,6 +85,15 @@ public class Warp {
 		countdown.remove(p);
 	}
 	
+	/**
+	 * Forgets the warp the player chose, so only a later choice decides where a countdown goes.
+	 */
+	public static void forget(Player p) {
+		Data.arena.remove(p);
+		Data.vz.remove(p);
+		Data.event.remove(p);
+	}
+	
 	private void sendBar(int count) {
 		String s = "§8[";
 		// Draws count red squares, then 5 - count grey ones; at count 3 that is three red, two

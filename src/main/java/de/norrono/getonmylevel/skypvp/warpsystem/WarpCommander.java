@@ -35,9 +35,7 @@ public class WarpCommander implements CommandExecutor {
 				}
 				// The set must be filled before start, because the final tick of the countdown
 				// picks the target from it. A new choice replaces one made while a countdown runs.
-				Data.arena.remove(p);
-				Data.vz.remove(p);
-				Data.event.remove(p);
+				Warp.forget(p);
 				Data.arena.add(p);
 				new Warp(p).start();
 				p.sendMessage(Data.getPrefix() + "Du wirst zu: §eWarp-Arena §7teleportiert!");
@@ -47,9 +45,7 @@ public class WarpCommander implements CommandExecutor {
 					p.sendMessage(Data.getPrefix() + "Der §eWarp-VZ §7wurde noch nicht gesetzt!");
 					return true;
 				}
-				Data.arena.remove(p);
-				Data.vz.remove(p);
-				Data.event.remove(p);
+				Warp.forget(p);
 				Data.vz.add(p);
 				new Warp(p).start();
 				p.sendMessage(Data.getPrefix() + "Du wirst zu: §eWarp-VZ §7teleportiert!");
@@ -59,9 +55,7 @@ public class WarpCommander implements CommandExecutor {
 					p.sendMessage(Data.getPrefix() + "Der §eWarp-Event §7wurde noch nicht gesetzt!");
 					return true;
 				}
-				Data.arena.remove(p);
-				Data.vz.remove(p);
-				Data.event.remove(p);
+				Warp.forget(p);
 				Data.event.add(p);
 				new Warp(p).start();
 				p.sendMessage(Data.getPrefix() + "Du wirst zu: §eWarp-Event §7teleportiert!");

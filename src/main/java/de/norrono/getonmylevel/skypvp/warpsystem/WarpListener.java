@@ -1,7 +1,5 @@
 package de.norrono.getonmylevel.skypvp.warpsystem;
 
-import de.norrono.getonmylevel.skypvp.utils.Data;
-
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -18,9 +16,7 @@ public class WarpListener implements Listener {
 		if(e.getFrom().getBlockX() != e.getTo().getBlockX() || e.getFrom().getBlockY() != e.getTo().getBlockY() || e.getFrom().getBlockZ() != e.getTo().getBlockZ()) {
 			Player p = e.getPlayer();
 			new Warp(p).stop();
-			Data.arena.remove(p);
-			Data.vz.remove(p);
-			Data.event.remove(p);
+			Warp.forget(p);
 		}
 	}
 }
