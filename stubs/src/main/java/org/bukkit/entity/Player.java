@@ -21,7 +21,7 @@ import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 import org.bukkit.scoreboard.Scoreboard;
 
-public abstract class Player extends Entity implements CommandSender, Damageable {
+public abstract class Player extends Entity implements CommandSender {
     private final UUID uuid;
     private final InetSocketAddress address;
     private final boolean played;

@@ -19,7 +19,7 @@ public class feed implements CommandExecutor
         if (sender instanceof Player && (cmd.getName().equalsIgnoreCase("feed") || cmd.getName().equalsIgnoreCase("heal")) && (p.hasPermission("skypvp.feed") || p.hasPermission("skypvp.heal") || p.hasPermission("skypvp.*"))) {
           p.setFoodLevel(20);
           p.setHealth(20.0);
-          p.sendMessage(String.valueOf(Data.getPrefix()) + "Deine Hungerkeulen & Lebensbalken wurden aufgefüllt!");
+          p.sendMessage(Data.getPrefix() + "Deine Hungerkeulen & Lebensbalken wurden aufgefüllt!");
           p.playSound(p.getLocation(), Sound.LEVEL_UP, 10.0f, 10.0f);
         }
 		// Returns true on every path, including after a successful refill.

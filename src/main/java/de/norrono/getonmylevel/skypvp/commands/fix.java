@@ -26,9 +26,9 @@ public class fix implements CommandExecutor {
                         item.setDurability((short) 0);
                         // The changed stack is written back into the hand after the edit.
                         p.setItemInHand(item);
-                        p.sendMessage(String.valueOf(Data.getPrefix()) + "Das Item in der Hand wurde Repariert.");
+                        p.sendMessage(Data.getPrefix() + "Das Item in der Hand wurde Repariert.");
                     } else {
-                        p.sendMessage(String.valueOf(Data.getPrefix()) + "Du hast kein Item in der Hand!");
+                        p.sendMessage(Data.getPrefix() + "Du hast kein Item in der Hand!");
                     }
                 }
             } else {

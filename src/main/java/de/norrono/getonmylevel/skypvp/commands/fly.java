@@ -18,7 +18,7 @@ public class fly implements CommandExecutor
         Player p = sender instanceof Player ? (Player) sender : null;
         if (sender instanceof Player && (p.hasPermission("skypvp.fly") || p.hasPermission("skypvp.*"))) {
           if (args.length == 0) {
-        	  p.sendMessage(String.valueOf(Data.getPrefix()) + "Nutze: §a/fly <an, aus>");
+        	  p.sendMessage(Data.getPrefix() + "Nutze: §a/fly <an, aus>");
             return true;
           }
           if (args[0].equalsIgnoreCase("an")) {
@@ -27,13 +27,13 @@ public class fly implements CommandExecutor
         	  p.setAllowFlight(true);
         	  p.setFlying(true);
       	  p.playSound(p.getLocation(), Sound.LEVEL_UP, 10.0f, 10.0f);
-        	p.sendMessage(String.valueOf(Data.getPrefix()) + "Du kannst nun Fliegen!");
+        	p.sendMessage(Data.getPrefix() + "Du kannst nun Fliegen!");
           }
           else if (args[0].equalsIgnoreCase("aus")) {
         	  p.setAllowFlight(false);
         	  p.setFlying(false);
       	  p.playSound(p.getLocation(), Sound.LEVEL_UP, 10.0f, 10.0f);
-        	p.sendMessage(String.valueOf(Data.getPrefix()) + "Du kannst nun nicht mehr Fliegen!");
+        	p.sendMessage(Data.getPrefix() + "Du kannst nun nicht mehr Fliegen!");
           }
         }
 		return false;

@@ -34,7 +34,7 @@ public class freeze implements CommandExecutor, Listener
 						 p.sendMessage(Data.getPrefix() + "Der Spieler §e" + args[0] + " §7ist nicht Online!");
 						 return true;
 					 }
-					 (Data.singlefreeze).add(t);
+					 Data.singlefreeze.add(t);
 					 t.sendMessage(Data.getPrefix() + "Du wurdest §egefreezt, §7wenn du dich auslogst wirst du §4§lgebannt!");
 					 p.sendMessage(Data.getPrefix() + "Du hast §e" + t.getName() + " §7erfolgreich gefreezt!");
 				}

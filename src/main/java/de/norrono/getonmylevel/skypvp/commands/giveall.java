@@ -27,7 +27,7 @@ public class giveall implements CommandExecutor
 					 		ItemStack item = p.getItemInHand().clone();
 					 		for (Player all : Bukkit.getOnlinePlayers())
 					 		{
-					 			all.getInventory().addItem(new ItemStack[] {item});
+					 			all.getInventory().addItem(item);
 					 			// The item is named with its ItemStack toString text, not a
 					 			// display name.
 					 			all.sendMessage(Data.getPrefix() + "Ihr habt alle ein §e" + item.toString() + " §7bekommen!");

@@ -43,7 +43,7 @@ public class kit implements CommandExecutor
 				{
 					if (args.length == 0)
 					{
-						p.sendMessage(String.valueOf(Data.getPrefix()) + "Nutze " + "§a" + "/Kit <Spieler, Vip, God, Legende, YouTuber>");
+						p.sendMessage(Data.getPrefix() + "Nutze " + "§a" + "/Kit <Spieler, Vip, God, Legende, YouTuber>");
 						return true;
 						
 						
@@ -71,7 +71,7 @@ public class kit implements CommandExecutor
 								final int sekunde = rest / 1000;
 								// With exactly 1 minute left the singular is used, and the seconds
 								// still follow.
-								p.sendMessage(String.valueOf(Data.getPrefix()) + "Du musst noch " + "§a" + minute + ((minute == 1) ? " Minute und " : " Minuten und ") + sekunde + ((sekunde == 1) ? " Sekunde" : " Sekunden §7warten.")
+								p.sendMessage(Data.getPrefix() + "Du musst noch " + "§a" + minute + ((minute == 1) ? " Minute und " : " Minuten und ") + sekunde + ((sekunde == 1) ? " Sekunde" : " Sekunden §7warten.")
 										);
 								return true;
 							}
@@ -110,13 +110,13 @@ public class kit implements CommandExecutor
 								int sekunde = rest / 1000;
 								// With exactly 1 hour left the singular is used, and the minutes and
 								// seconds still follow. The same applies to 1 minute.
-								p.sendMessage(String.valueOf(Data.getPrefix()) + "Du musst noch" + "§a" + " " + hour + ((hour == 1)	? " Stunde "	: " Stunden ") + 		minute 
+								p.sendMessage(Data.getPrefix() + "Du musst noch" + "§a" + " " + hour + ((hour == 1)	? " Stunde "	: " Stunden ") + 		minute 
 												+((minute == 1) ? " Minute und "	: " Minuten und ") + 	sekunde + ((sekunde == 1) ? " Sekunde" : " Sekunden §7warten."));
 									return true;
 							}
 									}
 						newkits.Vip(p);
-						p.sendMessage(String.valueOf(String.valueOf(Data.getPrefix())) + "Du hast das §bVip §7kit erhalten.");
+						p.sendMessage(Data.getPrefix() + "Du hast das §bVip §7kit erhalten.");
 						this.pr.put(p.getName(), jetzt);
 						
 				}
@@ -144,14 +144,14 @@ public class kit implements CommandExecutor
 									int minute = rest / 1000 / 60;
 									rest = rest - minute * 1000 * 60;
 									int sekunde = rest / 1000;
-									p.sendMessage(String.valueOf(Data.getPrefix()) + "Du musst noch" + "§a" + " " + hour + ((hour == 1)	? " Stunde "	: " Stunden ") + 		minute 
+									p.sendMessage(Data.getPrefix() + "Du musst noch" + "§a" + " " + hour + ((hour == 1)	? " Stunde "	: " Stunden ") + 		minute 
 													+((minute == 1) ? " Minute und "	: " Minuten und ") + 	sekunde + ((sekunde == 1) ? " Sekunde" : " Sekunden §7warten."));
 										return true;
 								}
 								
 								}
 							newkits.God(p);
-							p.sendMessage(String.valueOf(Data.getPrefix()) + "Du hast das §dGod §7kit erhalten.");
+							p.sendMessage(Data.getPrefix() + "Du hast das §dGod §7kit erhalten.");
 							this.y.put(p.getName(), jetzt);
 							
 						}
@@ -180,13 +180,13 @@ public class kit implements CommandExecutor
 									int minute = rest / 1000 / 60;
 									rest = rest - minute * 1000 * 60;
 									int sekunde = rest / 1000;
-									p.sendMessage(String.valueOf(Data.getPrefix()) + "Du musst noch" + "§a" + " " + hour + ((hour == 1)	? " Stunde "	: " Stunden ") + 		minute 
+									p.sendMessage(Data.getPrefix() + "Du musst noch" + "§a" + " " + hour + ((hour == 1)	? " Stunde "	: " Stunden ") + 		minute 
 													+((minute == 1) ? " Minute und "	: " Minuten und ") + 	sekunde + ((sekunde == 1) ? " Sekunde" : " Sekunden §7warten."));
 										return true;
 								}
 							}
 							newkits.Legende(p);
-							p.sendMessage(String.valueOf(Data.getPrefix()) + "Du hast das §6§lLegende §7kit erhalten.");
+							p.sendMessage(Data.getPrefix() + "Du hast das §6§lLegende §7kit erhalten.");
 							this.l.put(p.getName(), jetzt);
 						}
 						else 
@@ -214,13 +214,13 @@ public class kit implements CommandExecutor
 									int minute = rest / 1000 / 60;
 									rest = rest - minute * 1000 * 60;
 									int sekunde = rest / 1000;
-									p.sendMessage(String.valueOf(Data.getPrefix()) + "Du musst noch" + "§a" + " " + hour + ((hour == 1)	? " Stunde "	: " Stunden ") + 		minute 
+									p.sendMessage(Data.getPrefix() + "Du musst noch" + "§a" + " " + hour + ((hour == 1)	? " Stunde "	: " Stunden ") + 		minute 
 													+((minute == 1) ? " Minute und "	: " Minuten und ") + 	sekunde + ((sekunde == 1) ? " Sekunde" : " Sekunden §7warten."));
 										return true;
 								}
 							}
 							newkits.YouTuber(p);
-							p.sendMessage(String.valueOf(Data.getPrefix()) + "Du hast das §5YouTuber §7kit erhalten.");
+							p.sendMessage(Data.getPrefix() + "Du hast das §5YouTuber §7kit erhalten.");
 							this.yu.put(p.getName(), jetzt);
 						}
 						else {

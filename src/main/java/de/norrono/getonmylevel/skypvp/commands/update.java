@@ -68,7 +68,7 @@ public class update implements CommandExecutor {
 			    
 					}
 					p.sendMessage(Data.getPrefix() + "Du hast erfolgreich das Scoreboard, die Prefixe und die Tablist geupdated!");
-					((Player) sender).playSound(((Player) sender).getLocation(), Sound.LEVEL_UP, 10, 10);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 10, 10);
 					
 				} else {
 					p.sendMessage(Data.getNoPermissions());

@@ -10,7 +10,6 @@ import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.Sound;
 import org.bukkit.World;
-import org.bukkit.entity.Damageable;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -39,9 +38,9 @@ public class soup implements Listener {
             if(!Data.soup.contains(p)){
                 final World w = p.getWorld();
                 final Location l = p.getLocation();
-                if(p.getItemInHand().getType().equals(Material.getMaterial(282)) && ((Damageable) p).getHealth() < 20){
+                if(p.getItemInHand().getType().equals(Material.getMaterial(282)) && p.getHealth() < 20){
                     // Example: health 15 plus 7 is 22, which is capped to 20.
-                    double health = ((Damageable) p).getHealth() + 7;
+                    double health = p.getHealth() + 7;
                     if(health > 20){
                         health = 20;
                     }
