@@ -18,12 +18,12 @@ public enum Material {
 
     public int getMaxStackSize() { return max; }
 
-    public static Material getMaterial(int id) {
+    private static Material getMaterial(int id) {
         for (Material m : values()) if (m.id == id) return m;
         return null;
     }
 
-    public static Material getMaterial(String name) {
+    private static Material getMaterial(String name) {
         for (Material m : values()) if (m.name().equals(name)) return m;
         return null;
     }

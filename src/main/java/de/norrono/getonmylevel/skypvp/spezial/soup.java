@@ -18,7 +18,7 @@ import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.ItemStack;
 
 /**
- * Right-clicking with the item of legacy id 282 heals 7 health up to 20 and turns the item into a
+ * Right-clicking with mushroom soup heals 7 health up to 20 and turns the soup into a
  * bowl. The player is then locked out until a delayed unlock.
  */
 public class soup implements Listener {
@@ -38,7 +38,7 @@ public class soup implements Listener {
             if(!Data.soup.contains(p)){
                 final World w = p.getWorld();
                 final Location l = p.getLocation();
-                if(p.getItemInHand().getType().equals(Material.getMaterial(282)) && p.getHealth() < 20){
+                if(p.getItemInHand().getType().equals(Material.MUSHROOM_SOUP) && p.getHealth() < 20){
                     // Example: health 15 plus 7 is 22, which is capped to 20.
                     double health = p.getHealth() + 7;
                     if(health > 20){
