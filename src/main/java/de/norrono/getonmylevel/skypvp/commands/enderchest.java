@@ -4,7 +4,6 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
-import org.bukkit.inventory.Inventory;
 
 /**
  * Opens the sender's own ender chest, with no way to pick another player. Because the player's
@@ -18,8 +17,7 @@ public class enderchest implements CommandExecutor {
         if (sender instanceof Player) {
             if (cmd.getName().equalsIgnoreCase("enderchest") || cmd.getName().equalsIgnoreCase("ec")) {
                 if (p.hasPermission("skypvp.enderchest") || p.hasPermission("skypvp.ec") || p.hasPermission("skypvp.*")) {
-                    Inventory enderchest = p.getEnderChest();
-                    p.openInventory(enderchest);
+                    p.openInventory(p.getEnderChest());
                 }
             }
         }

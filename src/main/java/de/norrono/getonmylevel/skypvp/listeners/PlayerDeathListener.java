@@ -4,7 +4,6 @@ import de.norrono.getonmylevel.skypvp.utils.API;
 import de.norrono.getonmylevel.skypvp.utils.Coins;
 import de.norrono.getonmylevel.skypvp.utils.Data;
 
-import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
@@ -28,13 +27,12 @@ public class PlayerDeathListener implements Listener {
 		}
 		Player p = (Player) e.getEntity();
 		Player k = p.getKiller();
-		Entity ent = e.getEntity();
-		EntityDamageEvent ede = ent.getLastDamageCause();
+		EntityDamageEvent ede = p.getLastDamageCause();
 		// A death without a recorded damage event, such as health set to 0, has no cause.
 		EntityDamageEvent.DamageCause dc = ede != null ? ede.getCause() : null;
 		// Only melee hits (ENTITY_ATTACK) with a known killer pay out. Arrow kills count as
 		// PROJECTILE and give nothing.
-		if(((ent instanceof Player)) && (dc == EntityDamageEvent.DamageCause.ENTITY_ATTACK) && (k != null)) {
+		if((dc == EntityDamageEvent.DamageCause.ENTITY_ATTACK) && (k != null)) {
 			API.sendActionbar(k, Data.getPrefix() + "Du hast §e" + p.getName() + " §7getötet! + 1 Coin!");
 			Coins.addCoins(k, 1);
 		} else {

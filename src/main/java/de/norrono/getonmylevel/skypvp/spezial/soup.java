@@ -6,10 +6,8 @@ import de.norrono.getonmylevel.skypvp.utils.Data;
 import java.util.ArrayList;
 
 import org.bukkit.Bukkit;
-import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.Sound;
-import org.bukkit.World;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -36,8 +34,6 @@ public class soup implements Listener {
             final Player p = e.getPlayer();
             // Players in Data.soup are on cooldown, and their right-clicks are cancelled instead.
             if(!Data.soup.contains(p)){
-                final World w = p.getWorld();
-                final Location l = p.getLocation();
                 if(p.getItemInHand().getType().equals(Material.MUSHROOM_SOUP) && p.getHealth() < 20){
                     // Example: health 15 plus 7 is 22, which is capped to 20.
                     double health = p.getHealth() + 7;
@@ -45,7 +41,7 @@ public class soup implements Listener {
                         health = 20;
                     }
                     p.setHealth(health);
-                    w.playSound(l, Sound.BURP, 0.5F, 1.1F);
+                    p.getWorld().playSound(p.getLocation(), Sound.BURP, 0.5F, 1.1F);
                     // Changes the held stack in place and gives it the meta of a new bowl.
                     p.getItemInHand().setType(Material.BOWL);
                     ItemStack i = new ItemStack(Material.BOWL, 1);

@@ -24,14 +24,10 @@ private YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
  * at 10.7 saves 10.
  */
 public void setWarp(final Location loc) {
-			final String wName = loc.getWorld().getName();
-			final int x = loc.getBlockX();
-			final int y = loc.getBlockY();
-			final int z = loc.getBlockZ();
-			cfg.set("warps.wName", wName);
-			cfg.set("warps.x", x);
-			cfg.set("warps.y", y);
-			cfg.set("warps.z", z);
+			cfg.set("warps.wName", loc.getWorld().getName());
+			cfg.set("warps.x", loc.getBlockX());
+			cfg.set("warps.y", loc.getBlockY());
+			cfg.set("warps.z", loc.getBlockZ());
 
 			// A failed save only prints the stack trace; the change then lives only in this
 			// instance.
@@ -46,14 +42,10 @@ public void setWarp(final Location loc) {
 		 * Same as setWarp, but under "warps1", which the commands use for VZ.
 		 */
 		public void setWarp1(final Location loc) {
-			final String wName = loc.getWorld().getName();
-			final int x = loc.getBlockX();
-			final int y = loc.getBlockY();
-			final int z = loc.getBlockZ();
-			cfg.set("warps1.wName", wName);
-			cfg.set("warps1.x", x);
-			cfg.set("warps1.y", y);
-			cfg.set("warps1.z", z);
+			cfg.set("warps1.wName", loc.getWorld().getName());
+			cfg.set("warps1.x", loc.getBlockX());
+			cfg.set("warps1.y", loc.getBlockY());
+			cfg.set("warps1.z", loc.getBlockZ());
 				try {
 				this.cfg.save(this.file);
 			} catch (final IOException e) {
@@ -65,14 +57,10 @@ public void setWarp(final Location loc) {
 		 * Same as setWarp, but under "warps2", which the commands use for Event.
 		 */
 		public void setWarp2(final Location loc) {
-			final String wName = loc.getWorld().getName();
-			final int x = loc.getBlockX();
-			final int y = loc.getBlockY();
-			final int z = loc.getBlockZ();
-			cfg.set("warps2.wName", wName);
-			cfg.set("warps2.x", x);
-			cfg.set("warps2.y", y);
-			cfg.set("warps2.z", z);
+			cfg.set("warps2.wName", loc.getWorld().getName());
+			cfg.set("warps2.x", loc.getBlockX());
+			cfg.set("warps2.y", loc.getBlockY());
+			cfg.set("warps2.z", loc.getBlockZ());
 
 			try {
 				this.cfg.save(this.file);
@@ -90,30 +78,18 @@ public void setWarp(final Location loc) {
 		public Location getWarp() {
 			final String wName = this.cfg.getString("warps.wName");
 			if (wName == null) return null;
-			final int x = this.cfg.getInt("warps.x");
-			final int y = this.cfg.getInt("warps.y");
-			final int z = this.cfg.getInt("warps.z");
-			final Location loc = new Location(Bukkit.getWorld(wName), x, y, z);
-			return loc;
+			return new Location(Bukkit.getWorld(wName), this.cfg.getInt("warps.x"), this.cfg.getInt("warps.y"), this.cfg.getInt("warps.z"));
 		}
 		
 		public Location getWarp1() {
 			final String wName = this.cfg.getString("warps1.wName");
 			if (wName == null) return null;
-			final int x = this.cfg.getInt("warps1.x");
-			final int y = this.cfg.getInt("warps1.y");
-			final int z = this.cfg.getInt("warps1.z");
-			final Location loc = new Location(Bukkit.getWorld(wName), x, y, z);
-			return loc;
+			return new Location(Bukkit.getWorld(wName), this.cfg.getInt("warps1.x"), this.cfg.getInt("warps1.y"), this.cfg.getInt("warps1.z"));
 		}
 		
 		public Location getWarp2() {
 			final String wName = this.cfg.getString("warps2.wName");
 			if (wName == null) return null;
-			final int x = this.cfg.getInt("warps2.x");
-			final int y = this.cfg.getInt("warps2.y");
-			final int z = this.cfg.getInt("warps2.z");
-			final Location loc = new Location(Bukkit.getWorld(wName), x, y, z);
-			return loc;
+			return new Location(Bukkit.getWorld(wName), this.cfg.getInt("warps2.x"), this.cfg.getInt("warps2.y"), this.cfg.getInt("warps2.z"));
 		}
 	}

@@ -19,7 +19,6 @@ public class stats implements Listener, CommandExecutor {
 	@EventHandler
 	public void onJoin(PlayerJoinEvent e) {
 		Player p = e.getPlayer();
-		p.getUniqueId().toString();
 		// Creates the row on join so that later reads and updates find it.
 		SQLstats.CreatePlayer(p.getUniqueId().toString());
 	}
