@@ -52,19 +52,19 @@ public class Warp {
 						countdown.get(p).cancel();
 						countdown.remove(p);
 						Data.arena.remove(p);
-						p.teleport(new WarpConfig().getWarp());
+						p.teleport(new WarpConfig().getArenaWarp());
 					}
 					else if(Data.vz.contains(p)) {
 						countdown.get(p).cancel();
 						countdown.remove(p);
 						Data.vz.remove(p);
-						p.teleport(new WarpConfig().getWarp1());
+						p.teleport(new WarpConfig().getVzWarp());
 					}
 					else if(Data.event.contains(p)) {
 						countdown.get(p).cancel();
 						countdown.remove(p);
 						Data.event.remove(p);
-						p.teleport(new WarpConfig().getWarp2());
+						p.teleport(new WarpConfig().getEventWarp());
 					}
 				}
 				

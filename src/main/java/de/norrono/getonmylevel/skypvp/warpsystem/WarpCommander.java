@@ -29,7 +29,7 @@ public class WarpCommander implements CommandExecutor {
 				p.sendMessage(Data.getPrefix() + "Warps: §eArena, VZ, Event");
 			}
 			else if (args[0].equalsIgnoreCase("Arena")) {
-				if (new WarpConfig().getWarp() == null) {
+				if (new WarpConfig().getArenaWarp() == null) {
 					p.sendMessage(Data.getPrefix() + "Der §eWarp-Arena §7wurde noch nicht gesetzt!");
 					return true;
 				}
@@ -41,7 +41,7 @@ public class WarpCommander implements CommandExecutor {
 				p.sendMessage(Data.getPrefix() + "Du wirst zu: §eWarp-Arena §7teleportiert!");
 			}
 			else if (args[0].equalsIgnoreCase("vz")) {
-				if (new WarpConfig().getWarp1() == null) {
+				if (new WarpConfig().getVzWarp() == null) {
 					p.sendMessage(Data.getPrefix() + "Der §eWarp-VZ §7wurde noch nicht gesetzt!");
 					return true;
 				}
@@ -51,7 +51,7 @@ public class WarpCommander implements CommandExecutor {
 				p.sendMessage(Data.getPrefix() + "Du wirst zu: §eWarp-VZ §7teleportiert!");
 			}
 			else if (args[0].equalsIgnoreCase("event")) {
-				if (new WarpConfig().getWarp2() == null) {
+				if (new WarpConfig().getEventWarp() == null) {
 					p.sendMessage(Data.getPrefix() + "Der §eWarp-Event §7wurde noch nicht gesetzt!");
 					return true;
 				}

@@ -23,7 +23,7 @@ private YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
  * Stores only block coordinates under "warps"; yaw, pitch and fractions are dropped, so standing
  * at 10.7 saves 10.
  */
-public void setWarp(final Location loc) {
+public void setArenaWarp(final Location loc) {
 			cfg.set("warps.wName", loc.getWorld().getName());
 			cfg.set("warps.x", loc.getBlockX());
 			cfg.set("warps.y", loc.getBlockY());
@@ -39,9 +39,9 @@ public void setWarp(final Location loc) {
 		}
 
 		/**
-		 * Same as setWarp, but under "warps1", which the commands use for VZ.
+		 * Same as setArenaWarp, but under "warps1", which the commands use for VZ.
 		 */
-		public void setWarp1(final Location loc) {
+		public void setVzWarp(final Location loc) {
 			cfg.set("warps1.wName", loc.getWorld().getName());
 			cfg.set("warps1.x", loc.getBlockX());
 			cfg.set("warps1.y", loc.getBlockY());
@@ -54,9 +54,9 @@ public void setWarp(final Location loc) {
 		}
 		
 		/**
-		 * Same as setWarp, but under "warps2", which the commands use for Event.
+		 * Same as setArenaWarp, but under "warps2", which the commands use for Event.
 		 */
-		public void setWarp2(final Location loc) {
+		public void setEventWarp(final Location loc) {
 			cfg.set("warps2.wName", loc.getWorld().getName());
 			cfg.set("warps2.x", loc.getBlockX());
 			cfg.set("warps2.y", loc.getBlockY());
@@ -75,19 +75,19 @@ public void setWarp(final Location loc) {
 		 * Returns the saved block corner, e.g. block 10 becomes x 10.0; an unset coordinate reads
 		 * as 0. Returns null while the warp is not set.
 		 */
-		public Location getWarp() {
+		public Location getArenaWarp() {
 			final String wName = this.cfg.getString("warps.wName");
 			if (wName == null) return null;
 			return new Location(Bukkit.getWorld(wName), this.cfg.getInt("warps.x"), this.cfg.getInt("warps.y"), this.cfg.getInt("warps.z"));
 		}
 		
-		public Location getWarp1() {
+		public Location getVzWarp() {
 			final String wName = this.cfg.getString("warps1.wName");
 			if (wName == null) return null;
 			return new Location(Bukkit.getWorld(wName), this.cfg.getInt("warps1.x"), this.cfg.getInt("warps1.y"), this.cfg.getInt("warps1.z"));
 		}
 		
-		public Location getWarp2() {
+		public Location getEventWarp() {
 			final String wName = this.cfg.getString("warps2.wName");
 			if (wName == null) return null;
 			return new Location(Bukkit.getWorld(wName), this.cfg.getInt("warps2.x"), this.cfg.getInt("warps2.y"), this.cfg.getInt("warps2.z"));

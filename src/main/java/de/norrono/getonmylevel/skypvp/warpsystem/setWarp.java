@@ -35,19 +35,19 @@ public class setWarp implements CommandExecutor {
 					Player p = (Player) sender;
 					// A fresh WarpConfig reloads the file first, so saving one warp keeps the
 					// other two already stored in it.
-					new WarpConfig().setWarp(p.getLocation());
+					new WarpConfig().setArenaWarp(p.getLocation());
 					p.sendMessage(Data.getPrefix() + "Du hast §eWarp-Arena §7gesetzt");
 					p.playSound(p.getLocation(), Sound.LEVEL_UP, 10, 10);
 			}
 			else if (args[0].equalsIgnoreCase("vz")) {								
 				Player p = (Player) sender;
-				new WarpConfig().setWarp1(p.getLocation());
+				new WarpConfig().setVzWarp(p.getLocation());
 				p.sendMessage(Data.getPrefix() + "Du hast §eWarp-VZ §7gesetzt");
 				p.playSound(p.getLocation(), Sound.LEVEL_UP, 10, 10);
 		}
 			else if (args[0].equalsIgnoreCase("event")) {								
 				Player p = (Player) sender;
-				new WarpConfig().setWarp2(p.getLocation());
+				new WarpConfig().setEventWarp(p.getLocation());
 				p.sendMessage(Data.getPrefix() + "Du hast §eWarp-Event §7gesetzt");
 				p.playSound(p.getLocation(), Sound.LEVEL_UP, 10, 10);
 		}
