@@ -8,7 +8,7 @@ import org.bukkit.event.block.BlockPlaceEvent;
 
 public class BlockPlaceListener implements Listener {
 	@EventHandler
-	public void onBlockBreak(BlockPlaceEvent e) {
+	public void onBlockPlace(BlockPlaceEvent e) {
 		// Only entries in Data.build may place blocks; everyone else is cancelled.
 		if(!Data.build.contains(e.getPlayer())) {
 			e.setCancelled(true);

@@ -15,7 +15,7 @@ import org.bukkit.event.block.BlockBreakEvent;
 public class exp implements Listener {
 
     @EventHandler
-    public void onClickBlock (BlockBreakEvent e) {
+    public void onBlockBreak (BlockBreakEvent e) {
         Player p = e.getPlayer();
         // The break is not cancelled, so the block still breaks as usual.
         if (e.getBlock().getType().equals(Material.REDSTONE_BLOCK)) {
