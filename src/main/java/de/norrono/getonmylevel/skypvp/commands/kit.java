@@ -12,25 +12,25 @@ import org.bukkit.entity.Player;
 
 /**
  * Each map is keyed by player name and holds the time in milliseconds when that kit was last
- * given. s holds Spieler, pr Vip, y God, l Legende and yu YouTuber. The maps live in memory on
- * this instance and start empty after every restart.
+ * given, one map per kit. The maps live in memory on this instance and start empty after every
+ * restart.
  */
 public class kit implements CommandExecutor
 		{
 
-			public HashMap<String, Long> s;
-			public HashMap<String, Long> pr;
-			public HashMap<String, Long> y;
-			public HashMap<String, Long> l;
-			public HashMap<String, Long> yu;
+			public HashMap<String, Long> spieler;
+			public HashMap<String, Long> vip;
+			public HashMap<String, Long> god;
+			public HashMap<String, Long> legende;
+			public HashMap<String, Long> youtuber;
 			
 			public kit()
 			{
-				this.s = new HashMap<String, Long>();
-				this.pr = new HashMap<String, Long>();
-				this.y = new HashMap<String, Long>();
-				this.l = new HashMap<String, Long>();
-				this.yu = new HashMap<String, Long>();
+				this.spieler = new HashMap<String, Long>();
+				this.vip = new HashMap<String, Long>();
+				this.god = new HashMap<String, Long>();
+				this.legende = new HashMap<String, Long>();
+				this.youtuber = new HashMap<String, Long>();
 				
 			}
 			
@@ -56,9 +56,9 @@ public class kit implements CommandExecutor
 						long be = 0l;
 						
 						int rest = 0;
-						if (this.s.containsKey(p.getName()))
+						if (this.spieler.containsKey(p.getName()))
 						{
-							be = this.s.get(p.getName());
+							be = this.spieler.get(p.getName());
 							
 							// Worked example: a kit claimed 4 min 30 s ago leaves 600000 - 270000
 							// = 330000 ms. The player is told 5 minutes and 30 seconds.
@@ -80,7 +80,7 @@ public class kit implements CommandExecutor
 							p.sendMessage(Data.getPrefix() + "Du hast das §aSpieler §7kit erhalten.");
 							// The timestamp is stored only after the kit is given. A refused claim
 							// never restarts the cooldown.
-							this.s.put(p.getName(), jetzt);
+							this.spieler.put(p.getName(), jetzt);
 							
 					
 				}
@@ -94,9 +94,9 @@ public class kit implements CommandExecutor
 						long jetzt = System.currentTimeMillis();
 						long be = 0l;
 						int rest = 0;
-						if (this.pr.containsKey(p.getName()))
+						if (this.vip.containsKey(p.getName()))
 						{
-							be = this.pr.get(p.getName());
+							be = this.vip.get(p.getName());
 							// 21600000 ms is 6 hours, the same cooldown used by God, Legende and
 							// YouTuber. Example: a kit claimed 1 h 59 min 30 s ago leaves 14430000
 							// ms, which displays as 4 hours, 0 minutes and 30 seconds.
@@ -117,7 +117,7 @@ public class kit implements CommandExecutor
 									}
 						newkits.Vip(p);
 						p.sendMessage(Data.getPrefix() + "Du hast das §bVip §7kit erhalten.");
-						this.pr.put(p.getName(), jetzt);
+						this.vip.put(p.getName(), jetzt);
 						
 				}
 						else
@@ -132,9 +132,9 @@ public class kit implements CommandExecutor
 							long jetzt =  System.currentTimeMillis();
 							long be = 0l;
 							int rest = 0;
-							if (y.containsKey(p.getName()))
+							if (god.containsKey(p.getName()))
 							{
-								be = this.y.get(p.getName());
+								be = this.god.get(p.getName());
 								
 								rest = (int)(be + 21600000 - jetzt);
 								if (rest > 0)
@@ -152,7 +152,7 @@ public class kit implements CommandExecutor
 								}
 							newkits.God(p);
 							p.sendMessage(Data.getPrefix() + "Du hast das §dGod §7kit erhalten.");
-							this.y.put(p.getName(), jetzt);
+							this.god.put(p.getName(), jetzt);
 							
 						}
 						else 
@@ -169,9 +169,9 @@ public class kit implements CommandExecutor
 							long be = 0l;
 							int rest = 0;
 							
-							if (this.l.containsKey(p.getName())) 
+							if (this.legende.containsKey(p.getName())) 
 							{
-								be = this.l.get(p.getName());
+								be = this.legende.get(p.getName());
 								rest = (int) (be + 21600000 - jetzt);
 								if (rest > 0)
 								{
@@ -187,7 +187,7 @@ public class kit implements CommandExecutor
 							}
 							newkits.Legende(p);
 							p.sendMessage(Data.getPrefix() + "Du hast das §6§lLegende §7kit erhalten.");
-							this.l.put(p.getName(), jetzt);
+							this.legende.put(p.getName(), jetzt);
 						}
 						else 
 						{
@@ -203,9 +203,9 @@ public class kit implements CommandExecutor
 							long be = 0l;
 							int rest = 0;
 							
-							if (this.yu.containsKey(p.getName()))
+							if (this.youtuber.containsKey(p.getName()))
 							{
-								be = this.yu.get(p.getName());
+								be = this.youtuber.get(p.getName());
 								rest = (int) (be + 21600000 - jetzt);
 								if (rest > 0)
 								{
@@ -221,7 +221,7 @@ public class kit implements CommandExecutor
 							}
 							newkits.YouTuber(p);
 							p.sendMessage(Data.getPrefix() + "Du hast das §5YouTuber §7kit erhalten.");
-							this.yu.put(p.getName(), jetzt);
+							this.youtuber.put(p.getName(), jetzt);
 						}
 						else {
 					

@@ -91,8 +91,8 @@ public class Main extends JavaPlugin {
 	public static MySQL mysql;
 	
 	private static Main instance;
-	static int x = 305;
-	static int s;
+	static int seconds = 305;
+	static int taskId;
 	public void onEnable(){
 		instance = this;
 		
@@ -107,9 +107,9 @@ public class Main extends JavaPlugin {
 		// Only the exact string "true" selects the PermissionsEx path. Any other value, including
 		// different casing, uses permission nodes instead.
 		if(Data.getPex().equals("true")){
-		getPrefix();
+		registerTeams();
 		}else{
-			getPrefixByPerms();
+			registerTeamsByPerms();
 			Bukkit.getConsoleSender().sendMessage(Data.getPrefix() + "PermissionEx = false");
 		}
 		// As above, MySQL is connected only when the value is exactly "true". Otherwise mysql
@@ -124,7 +124,7 @@ public class Main extends JavaPlugin {
 		// Players already online when the plugin enables get their cookie count loaded here. A
 		// missing entry comes back from getInt as 0.
 		for(Player all : Bukkit.getOnlinePlayers()){
-		    CoockieClicker.l.put(all, CoockieClicker.cfg.getInt(all.getUniqueId() + ".Cookies"));
+		    CoockieClicker.counts.put(all, CoockieClicker.cfg.getInt(all.getUniqueId() + ".Cookies"));
 		  }
 		File file = new File("plugins//SkyPvP//Join.yml");
 	    YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
@@ -233,7 +233,7 @@ public class Main extends JavaPlugin {
 		}
 	
 	
-	public void getPrefix(){
+	public void registerTeams(){
 		sb = Bukkit.getScoreboardManager().getNewScoreboard();
 		
 		// Team names carry numeric prefixes so they sort by rank when compared as strings. For
@@ -273,7 +273,7 @@ public class Main extends JavaPlugin {
 		
 		}
 	/**
-	 * Precondition: getPrefix() must already have built sb, or sb is null here. Every team name
+	 * Precondition: registerTeams() must already have built sb, or sb is null here. Every team name
 	 * used below has to be registered there, otherwise getTeam returns null.
 	 */
 	public static void setPrefix(Player p){
@@ -341,48 +341,48 @@ public static Main getInstance(){
 public void autobroadcaster(){
 	
 	// Counts down once per second, broadcasts at fixed marks and restarts at 1
-	s = Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
+	taskId = Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
 		
 		@Override
 		public void run() {
-			x--;
+			seconds--;
 			
-			if(x == 300){
+			if(seconds == 300){
 				Bukkit.broadcastMessage(Data.getBroadcastMessage1());
 				for(Player all : Bukkit.getOnlinePlayers()){
 				 API.sendActionbar(all, Data.getBroadcastMessage1());
 				}
-			}else if(x ==  240){
+			}else if(seconds ==  240){
 				Bukkit.broadcastMessage(Data.getBroadcastMessage2());
 				for(Player all : Bukkit.getOnlinePlayers()){
 					API.sendActionbar(all, Data.getBroadcastMessage2());
 				}
-			}else if(x == 180){
+			}else if(seconds == 180){
 				Bukkit.broadcastMessage(Data.getBroadcastMessage3());
 				for(Player all : Bukkit.getOnlinePlayers()){
 					API.sendActionbar(all, Data.getBroadcastMessage3());
 				}
-			}else if(x == 120){
+			}else if(seconds == 120){
 				Bukkit.broadcastMessage(Data.getBroadcastMessage4());
 				for(Player all : Bukkit.getOnlinePlayers()){
 					API.sendActionbar(all, Data.getBroadcastMessage4());
 				}
-			}else if(x == 60){
+			}else if(seconds == 60){
 				Bukkit.broadcastMessage(Data.getBroadcastMessage5());
 				for(Player all : Bukkit.getOnlinePlayers()){
 					API.sendActionbar(all, Data.getBroadcastMessage5());
 				}
-			}else if(x == 1){
-				x = 305;
+			}else if(seconds == 1){
+				seconds = 305;
 			}
 		}
 	}, 20, 20);
 }
 /**
- * Builds the same team layout as getPrefix() for servers without PermissionsEx. Both methods have
+ * Builds the same team layout as registerTeams() for servers without PermissionsEx. Both methods have
  * to be changed together to stay in step.
  */
-public void getPrefixByPerms(){
+public void registerTeamsByPerms(){
 	sb = Bukkit.getScoreboardManager().getNewScoreboard();
 	
 	sb.registerNewTeam("00000Owner");
@@ -417,7 +417,7 @@ public void getPrefixByPerms(){
 	sb.getTeam("000094Spieler").setPrefix("§aSpieler §7| §7");
 }
 /**
- * Rule: this only works after getPrefixByPerms() has created sb and registered these exact team
+ * Rule: this only works after registerTeamsByPerms() has created sb and registered these exact team
  * names.
  */
 public static void setPrefixByPerms(Player p){

@@ -22,22 +22,22 @@ import org.bukkit.event.player.PlayerJoinEvent;
  */
 public class CoockieClicker implements Listener {
 
-    public static HashMap<Player, Integer> l = new HashMap<>();
+    public static HashMap<Player, Integer> counts = new HashMap<>();
     private static File file = new File("plugins//SkyPvP//Cookies.yml");
     public static YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 
     @EventHandler
     public void onJoin(PlayerJoinEvent e) {
         Player p = e.getPlayer();
-        l.put(p, cfg.getInt(p.getUniqueId() + ".Cookies"));
+        counts.put(p, cfg.getInt(p.getUniqueId() + ".Cookies"));
     }
 
     @EventHandler
     public void onClick(PlayerInteractEvent e) {
         Player p = e.getPlayer();
         if ((e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getItemInHand().getType() == Material.COOKIE) {
-            int cookies = l.get(p) + 1;
-            l.put(p, cookies);
+            int cookies = counts.get(p) + 1;
+            counts.put(p, cookies);
             cfg.set(p.getUniqueId() + ".Cookies", cookies);
             try {
                 cfg.save(file);

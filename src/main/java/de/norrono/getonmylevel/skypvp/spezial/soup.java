@@ -24,8 +24,8 @@ public class soup implements Listener {
     private Main pl;
     // Players whose unlock is already scheduled.
     private ArrayList<Player> unlock = new ArrayList<Player>();
-    public soup(Main Main){
-        this.pl=Main;
+    public soup(Main main){
+        this.pl=main;
     }
 
     @EventHandler
